@@ -1,0 +1,99 @@
+package com.alnerex.data.action;
+
+import com.alnerex.data.dao.XzdmDao;
+import com.alnerex.data.vo.XzdmVO;
+import com.alnerex.data.vo.YJFL;
+import com.alnerex.spring.Container;
+import com.opensymphony.xwork2.ActionSupport;
+
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+
+public class DLTB1QSXZAction extends ActionSupport {
+	private static final long serialVersionUID = 1L;
+	private String zqdm;
+	private String YearRep;
+	private List<YJFL> listYJFL;
+	private String statType;
+	private String xzmc;
+	private String fullscr;// 占屏
+
+	@Override
+	public String execute() throws Exception {
+		this.setStatType("tdly_qsyjfl");
+		// Empty or null zqdm skips the lookup and keeps the request's xzmc.
+		if (zqdm != null && (!zqdm.equals("")))// 有行政代码参数
+		{
+			XzdmDao xzdmDao = (XzdmDao) Container.getBean("xzdmDao");
+			XzdmVO xzdmVo = xzdmDao.getXzmc(zqdm);
+			// One code gives "name(code)"; a comma in zqdm replaces it with the fixed city label.
+			if (zqdm != null && zqdm.indexOf(",") == -1) {
+				if (xzdmVo != null)
+					this.setXzmc(xzdmVo.getXzmc() + "(" + xzdmVo.getXzdm()
+							+ ")");
+			} else {
+				this.setXzmc("西安市(610100)");
+			}
+		}
+		return SUCCESS;
+	}
+
+	/**
+	 * Re-reads the request-decoded xzmc bytes as UTF-8; apply once only, otherwise non-ASCII text
+	 * is corrupted.
+	 */
+	public String getQSYJFL() throws UnsupportedEncodingException {
+		if (xzmc != null && (!xzmc.equals(""))) {
+			this.xzmc = new String(xzmc.getBytes("ISO8859_1"), "UTF-8");// 转编码
+		}
+		return "qsyjfl";
+	}
+
+	public String getZqdm() {
+		return zqdm;
+	}
+
+	public void setZqdm(String zqdm) {
+		this.zqdm = zqdm;
+	}
+
+	public String getYearRep() {
+		return YearRep;
+	}
+
+	public void setYearRep(String yearRep) {
+		YearRep = yearRep;
+	}
+
+	public List<YJFL> getListYJFL() {
+		return listYJFL;
+	}
+
+	public void setListYJFL(List<YJFL> listYJFL) {
+		this.listYJFL = listYJFL;
+	}
+
+	public String getStatType() {
+		return statType;
+	}
+
+	public void setStatType(String statType) {
+		this.statType = statType;
+	}
+
+	public String getXzmc() {
+		return xzmc;
+	}
+
+	public void setXzmc(String xzmc) {
+		this.xzmc = xzmc;
+	}
+
+	public String getFullscr() {
+		return fullscr;
+	}
+
+	public void setFullscr(String fullscr) {
+		this.fullscr = fullscr;
+	}
+}

@@ -1,0 +1,21 @@
+package com.alnerex.data.dao;
+
+import com.alnerex.data.vo.StatSjrkqkVO;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
+
+/**
+ * 数据入库情况
+ */
+public class StatSjrkqkDao extends SqlMapClientDaoSupport {
+	public List<StatSjrkqkVO> statSjrkqk(String nf){
+		return super.getSqlMapClientTemplate().queryForList("statSjrkqk", nf);
+	}
+
+	public List<StatSjrkqkVO> getSjrkqkByQX(HashMap<String,String> map){
+		return super.getSqlMapClientTemplate().queryForList("getSjrkqkByQX",map);
+	}
+}

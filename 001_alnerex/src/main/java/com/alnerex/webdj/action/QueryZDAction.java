@@ -1,0 +1,8 @@
+package com.alnerex.webdj.action;
+
+public class QueryZDAction{
+
+	public String execute() {
+		return "success";
+	}
+}

@@ -1,0 +1,165 @@
+package com.alnerex.city.action2;
+
+import com.alnerex.city.util.CommonUtil;
+import com.alnerex.city.util.SessionUtil;
+import com.alnerex.data.dao.JBNTBHDao;
+import com.alnerex.data.dao.XzdmDao;
+import com.alnerex.data.vo.XzdmVO;
+import com.alnerex.data.web.UserInfo;
+import com.alnerex.spring.Container;
+import com.opensymphony.xwork2.ActionSupport;
+
+import java.io.UnsupportedEncodingException;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts2.ServletActionContext;
+
+/**
+ * Struts action for the "jbntbh" statistics page. execute() fills in the region name and
+ * getJbntbh() prepares the result view.
+ */
+public class JBNTBHAction extends ActionSupport {
+	private static final long serialVersionUID = 1L;
+	private String   zqdm;
+	private String   YearRep;
+	private String   xzmc;
+	private String   statType;
+	private JBNTBHDao jbntbhDao;
+	private String   fullscr;
+	private String   dwjb;
+	private String   isGLY;
+	private String   userID;
+	
+	/**
+	 * statType is always "jbntbh". The name lookup runs only for a 6-character zqdm, and the user
+	 * flags are loaded on every call.
+	 */
+	public String execute() throws Exception{
+		statType = "jbntbh";
+		if(zqdm != null && zqdm.length() == 6){
+			XzdmDao xzdmDao = (XzdmDao)Container.getBean("xzdmDao");
+			XzdmVO xzdmVo = xzdmDao.getXzmc(zqdm);
+			if(xzdmVo != null) xzmc = xzdmVo.getXzmc();
+		}
+		
+		GetUserinfo();
+		
+		return SUCCESS;
+	}
+	
+	/**
+	 * Expects a non-null zqdm. The level comes from the full string, so "320500" gives "2" and a
+	 * comma list or a code of another length gives "3".
+	 */
+	public String getJbntbh() throws UnsupportedEncodingException{
+		//先判断传进来的查询区域的单位级别，查询区域代码是6位数字
+		//检查行政代码
+		if(zqdm.endsWith("0000") && zqdm.length() == 6){
+			dwjb = CommonUtil.getDWJBSet("1");
+		}
+		else if(zqdm.endsWith("00") && zqdm.length() == 6){
+			dwjb = CommonUtil.getDWJBSet("2");
+		}
+		else{
+			dwjb = CommonUtil.getDWJBSet("3");
+		}
+		
+		//需要中文编码转换
+		if (xzmc != null && !xzmc.equals("")) {
+			// The container hands over the name as ISO-8859-1; re-decoding those bytes as GBK
+			// restores the Chinese text. Applying it twice corrupts the name.
+			xzmc = new String(xzmc.getBytes("ISO8859_1"), "GBK");
+		}
+		
+		GetUserinfo();
+		
+		return "jbntbh";
+	}
+	
+	/**
+	 * Description 获取用户信息
+	 */ 
+	public void GetUserinfo(){
+		HttpServletRequest request=ServletActionContext.getRequest();
+		UserInfo userInfo= SessionUtil.getUserInfo(request);
+		if(userInfo!=null){
+			userID=userInfo.getId();
+			if(userInfo.getGly() != null && !userInfo.getGly().equals("")){
+				isGLY="1";
+			}else{
+				isGLY = "0";
+			}
+		}else{
+			userID = null;
+			isGLY = null;
+		}
+	}
+	public String getZqdm() {
+		return zqdm;
+	}
+	public void setZqdm(String zqdm) {
+		this.zqdm = zqdm;
+	}
+	public String getYearRep() {
+		return YearRep;
+	}
+	public void setYearRep(String yearRep) {
+		YearRep = yearRep;
+	}
+	public String getXzmc() {
+		return xzmc;
+	}
+	public void setXzmc(String xzmc) {
+		this.xzmc = xzmc;
+	}
+
+	public String getStatType() {
+		return statType;
+	}
+
+	public void setStatType(String statType) {
+		this.statType = statType;
+	}
+
+	public JBNTBHDao getJbntbhDao() {
+		return jbntbhDao;
+	}
+
+	public void setJbntbhDao(JBNTBHDao jbntbhDao) {
+		this.jbntbhDao = jbntbhDao;
+	}
+
+	public String getFullscr() {
+		return fullscr;
+	}
+
+	public void setFullscr(String fullscr) {
+		this.fullscr = fullscr;
+	}
+
+	public String getDwjb() {
+		return dwjb;
+	}
+
+	public void setDwjb(String dwjb) {
+		this.dwjb = dwjb;
+	}
+
+	public String getIsGLY() {
+		return isGLY;
+	}
+
+	public void setIsGLY(String isGLY) {
+		this.isGLY = isGLY;
+	}
+
+	public String getUserID() {
+		return userID;
+	}
+
+	public void setUserID(String userID) {
+		this.userID = userID;
+	}
+
+}

@@ -1,0 +1,92 @@
+package com.alnerex.report.excel;
+
+import com.alnerex.city.util.CommonUtil;
+import com.alnerex.city.util.ExpExcel;
+import com.alnerex.city.util.JB;
+import com.alnerex.data.dao.JBNTQKTJDao;
+import com.alnerex.data.vo.JBNTQKTJ;
+import com.alnerex.spring.Container;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class JBNTQKTJReportExcel extends HttpServlet {
+
+	@Override
+	public void doGet(HttpServletRequest request, HttpServletResponse resp)
+			throws  ServletException,IOException {
+		String zqdm = request.getParameter("zqdm");
+		String YearRep = request.getParameter("YearRep");
+		String isGLY = request.getParameter("isGLY");
+		String userID = request.getParameter("userID");
+		
+		//获得汇总单位级别
+		String dwjb = "5";
+		if(zqdm.endsWith("0000")&&zqdm.length()==6){
+			dwjb = CommonUtil.getDWJBSet("1");
+		}else if(zqdm.endsWith("00")&&zqdm.length()==6){
+			dwjb = CommonUtil.getDWJBSet("2");
+		}else{
+			dwjb = CommonUtil.getDWJBSet("3");
+		}
+			
+		JBNTQKTJDao jbntqktjDao = (JBNTQKTJDao) Container.getBean("jbntqktjDao");
+		List<JBNTQKTJ> listJBNTQKTJ = null;
+		List<JBNTQKTJ> jbListJBNTQKTJ = null;
+		String[] xzdm = zqdm.split(",");
+		if(xzdm.length > 1){
+			listJBNTQKTJ= jbntqktjDao.getJBNTQKTJ_dxXZQ(YearRep,zqdm,isGLY,userID);
+			jbListJBNTQKTJ = listJBNTQKTJ;
+		}else{
+			listJBNTQKTJ= jbntqktjDao.getJBNTQKTJ(YearRep,zqdm,isGLY,userID);
+			jbListJBNTQKTJ = new ArrayList<JBNTQKTJ>();
+			
+			if (dwjb != null && !dwjb.equals("")){
+				int intjb = Integer.parseInt(dwjb);
+				for (int i=0;i<listJBNTQKTJ.size();i++){
+					JBNTQKTJ jbntqktj = (JBNTQKTJ)listJBNTQKTJ.get(i);
+					int tmpjb = JB.getjb(jbntqktj.getXzqdm());
+					if(tmpjb<=intjb)
+						jbListJBNTQKTJ.add(jbntqktj);
+				}
+			}
+		}
+
+		//导出列对应的字段名，须和JavaBean的获取字段名相同
+		String[] valueNames = {"Xzqdm","Xzqmc","Zhj","Bm01hj","Bm011","Bm012","Bm013","Qthj","Bm02","Bm03","Bm04","Bm20","Bm10","Bm11","Bm12"};
+		
+		String fileName = null;  
+		try {  
+				fileName = URLEncoder.encode(YearRep+"基本农田情况统计表.xls", "utf-8");  
+		} catch (UnsupportedEncodingException e1) {  
+			e1.printStackTrace();  
+		}  
+		resp.reset();  
+		resp.setContentType("application/x-msdownload");  
+		resp.addHeader("Content-Disposition","attachment; filename=\"" + fileName+ "\"");
+
+		try { 
+			ExpExcel expExcel = new ExpExcel(resp.getOutputStream(), "JBNTQKTJReportExcel",valueNames,jbListJBNTQKTJ);
+			expExcel.write();
+		} catch (Exception e) {
+			e.printStackTrace();
+		} 
+
+	}
+
+	@Override
+	public void doPost(HttpServletRequest request, HttpServletResponse response)
+			throws ServletException, IOException {
+		doGet(request,response);
+		
+	}
+		
+}

@@ -1,0 +1,5 @@
+package com.alnerex.data.action.pf;
+
+public class ViewProjectAction {
+
+}

@@ -1,0 +1,32 @@
+package com.alnerex.data.dao;
+
+import com.alnerex.data.vo.TXQLZMS;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
+
+public class TxqlzmsDAO  extends SqlMapClientDaoSupport {
+    
+	public TXQLZMS getTXQLZMS(String tddjUser,String ProjectId)
+	{
+		HashMap<String, String> aMap = new HashMap<String, String>();
+		aMap.put("projectId", ProjectId);
+		aMap.put("dbuser", tddjUser);
+	    return (TXQLZMS)super.getSqlMapClientTemplate().queryForObject("selectTXQLZMSById", aMap);
+	}
+	
+	@SuppressWarnings("unchecked")
+	public List<Object> expTXQLZMS(HashMap<String, Object> map) {
+	    return super.getSqlMapClientTemplate().queryForList("queryTxqlzms", map);
+	}
+	
+	public TXQLZMS getTXQLZMSbytdzh(String tddjUser,String tdzh)
+	{
+		HashMap<String, String> aMap = new HashMap<String, String>();
+		aMap.put("tdzh", tdzh);
+		aMap.put("dbuser", tddjUser);
+	    return (TXQLZMS)super.getSqlMapClientTemplate().queryForObject("selectTXQLZMSById", aMap);
+	}
+}

@@ -1,0 +1,123 @@
+package com.alnerex.data.servlet.excel;
+
+import com.alnerex.data.dao.HDYJFLDao;
+import com.alnerex.data.util.CommonUtil;
+import com.alnerex.data.util.ExpExcel;
+import com.alnerex.data.vo.HDYJFL;
+import com.alnerex.spring.Container;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+@SuppressWarnings("serial")
+public class HDYJFLReportExcel extends HttpServlet {
+
+	/**
+	 * Constructor of the object.
+	 */
+	public HDYJFLReportExcel() {
+		super();
+	}
+
+	/**
+	 * The doGet method of the servlet. <br>
+	 *
+	 * This method is called when a form has its tag value method equals to get.
+	 * 
+	 * @param request the request send by the client to the server
+	 * @param resp the response send by the server to the client
+	 * @throws ServletException if an error occurred
+	 * @throws IOException if an error occurred
+	 */
+	public void doGet(HttpServletRequest request, HttpServletResponse resp)
+			throws ServletException, IOException {
+
+		String zqdm = request.getParameter("zqdm"); 
+		String YearRep = request.getParameter("YearRep");
+		String tag = request.getParameter("tag");
+
+		HashMap<String, String> map = new HashMap<String, String>();
+		HDYJFLDao hdyjflDao = (HDYJFLDao)Container.getBean("hdyjflDao");
+		
+		List<HDYJFL>  ListHDYJFL = null;
+		
+		String[] xzdm = zqdm.split(",");
+		map.put("nf", YearRep);
+		if(tag!=null && tag.equals("nksg")){
+			String queryDwdm = CommonUtil.splitXzqdm("substr(xzqdm,7,3)", zqdm);
+			map.put("xzqdm", queryDwdm);
+			if(zqdm!=null){				
+				if(xzdm.length == 1){	
+					if(zqdm.length() == 1 ){//全国
+						map.put("isNksg", "true");
+					}else{//省级分级图					
+						map.put("isFenj", "true");
+					}
+				}
+				ListHDYJFL = hdyjflDao.getHDYJFL_shengForNksgNew(map);			
+			}
+		}else{
+			String queryDwdm = CommonUtil.splitXzqdm("xzqdm", zqdm);
+			map.put("xzqdm", queryDwdm);
+			if(xzdm.length > 1){
+				ListHDYJFL = hdyjflDao.getHDYJFL_shengForNksg(map);
+			}else{
+				if(zqdm!=null){
+					if(zqdm.endsWith("00")){
+						if(!zqdm.endsWith("0000") && zqdm.endsWith("00")){
+							map.put("isShi", "true");//市级
+						}
+						ListHDYJFL = hdyjflDao.getHDYJFL_shengForNksg(map);
+						for(int i=0;i<ListHDYJFL.size();i++){
+							ListHDYJFL.get(i).setXzqmc(CommonUtil.loadDwmc(ListHDYJFL.get(i).getXzqdm(), ListHDYJFL.get(i).getXzqmc(), ListHDYJFL.get(i).getLx()));
+					 	}
+					}else{
+						ListHDYJFL = hdyjflDao.getHDYJFL(YearRep, queryDwdm);
+					}
+				}
+			}
+		}			
+		
+		String [] valueNames = {"Xzqmc","Xzqdm","Hdmc","Hdmj","Bm01","Bm02","Bm03","Bm04","Bm20","Bm10","Bm11","Bm12"};
+		
+		String fileName = null;
+        try {
+            fileName = URLEncoder.encode("海岛土地利用现状一级分类.xls", "utf-8");            
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+        resp.reset();
+		resp.setContentType("application/x-msdownload");
+		resp.addHeader("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
+		try {
+        	ExpExcel expExcel = new ExpExcel(resp.getOutputStream(),"HDYJFLReportExcel", valueNames, ListHDYJFL);
+        	expExcel.write();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+	} 
+
+	/**
+	 * The doPost method of the servlet. <br>
+	 *
+	 * This method is called when a form has its tag value method equals to post.
+	 * 
+	 * @param request the request send by the client to the server
+	 * @param response the response send by the server to the client
+	 * @throws ServletException if an error occurred
+	 * @throws IOException if an error occurred
+	 */
+	public void doPost(HttpServletRequest request, HttpServletResponse response)
+			throws ServletException, IOException {
+
+		this.doGet(request, response);
+	}
+}

@@ -1,0 +1,141 @@
+package com.alnerex.data.servlet.nksg;
+
+import com.alnerex.data.dao.PDDao;
+import com.alnerex.data.util.CommonUtil;
+import com.alnerex.data.util.GetReportXMLUtilForNksg;
+import com.alnerex.data.vo.GDPDMJHZ;
+import com.alnerex.spring.Container;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class PDReportXMLForNksgNew extends HttpServlet {
+	private static final long serialVersionUID = 1L;
+
+
+	/**
+	 * Destruction of the servlet. <br>
+	 */
+	public void destroy() {
+		super.destroy();
+	}
+
+	/**
+	 * The doGet method of the servlet. <br>
+	 * 
+	 * This method is called when a form has its tag value method equals to get.
+	 * 
+	 * @param request
+	 *            the request send by the client to the server
+	 * @param response
+	 *            the response send by the server to the client
+	 * @throws ServletException
+	 *             if an error occurred
+	 * @throws IOException
+	 *             if an error occurred
+	 */
+	public void doGet(HttpServletRequest request, HttpServletResponse response)
+			throws ServletException, IOException {
+		
+		String zqdm=request.getParameter("zqdm");
+		String YearRep=request.getParameter("YearRep");
+		request.getParameter("dwjb");
+		
+		PDDao pdDao=(PDDao) Container.getBean("pdDao");
+		
+		List<GDPDMJHZ> listPD=null;
+		
+		HashMap<String,String> map=new HashMap<String,String>();
+		
+		map.put("nf", YearRep);
+		
+		//过滤行政区域
+		String queryDwdm=CommonUtil.splitXzqdm("substr(xzqdm,7,3)",zqdm);
+		
+		map.put("xzqdm", queryDwdm);
+		
+		
+		String[] xzdm=zqdm.split(",");
+		//对行政区域进行判断,看当前选择的是几级(一级||二级)
+		if(zqdm!=null){
+			if(xzdm.length==1){
+				if(zqdm.length()==1){
+					map.put("isNksg", "true");					
+				}
+				else{
+					map.put("isFenj", "true");
+				}
+			}
+			
+			listPD=pdDao.getGDPDMJHZ_shengForNksgNew(map);
+		}
+		StringBuffer sb = new StringBuffer();
+		
+		String[] methodList=new String[]{"Xzqmc","Xzqdm","Gdmj","Pdmj","Hj2degree","T2degree","P2degree"
+				,"Hj6degree","T6degree","P6degree","Hj15degree","T15degree","P15degree","Hj25degree","T25degree","P25degree"};
+		
+		sb.append(GetReportXMLUtilForNksg.getReportXML(listPD, zqdm,methodList));
+
+		response.setContentType("text/xml;charset=GBK");
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
+		response.getOutputStream().flush();
+		response.getOutputStream().close();
+	}
+	
+	public String loadDwmc(String dwdm,String dwmc,String lx){
+		String returnDwmc="";
+		if(lx!=null&&lx.equals("-1")){
+			returnDwmc=dwmc+"("+dwdm+")";
+		}
+		else if(lx!=null&&lx.equals("7")){
+			returnDwmc="农垦系统";
+		}
+		else if(lx!=null&&lx.equals("8")){
+			returnDwmc="森工系统";
+		}
+		else if(lx!=null&&lx.equals("9")){
+			returnDwmc="单独统计区";
+		}
+		else{
+			returnDwmc="地方";
+		}
+		return returnDwmc;
+		
+	}
+	/**
+	 * The doPost method of the servlet. <br>
+	 * 
+	 * This method is called when a form has its tag value method equals to
+	 * post.
+	 * 
+	 * @param request
+	 *            the request send by the client to the server
+	 * @param response
+	 *            the response send by the server to the client
+	 * @throws ServletException
+	 *             if an error occurred
+	 * @throws IOException
+	 *             if an error occurred
+	 */
+	public void doPost(HttpServletRequest request, HttpServletResponse response)
+			throws ServletException, IOException {
+
+		doGet(request, response);
+	}
+
+	/**
+	 * Initialization of the servlet. <br>
+	 * 
+	 * @throws ServletException
+	 *             if an error occurs
+	 */
+	public void init() throws ServletException {
+	}
+
+}

@@ -1,0 +1,112 @@
+package com.alnerex.data.servlet.nksg;
+
+import com.alnerex.data.dao.YJFLDao;
+import com.alnerex.data.util.CommonUtil;
+import com.alnerex.data.util.GetReportXMLUtilForNksg;
+import com.alnerex.data.vo.YJFL;
+import com.alnerex.spring.Container;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ *	生成一级分类的当前页报表数据
+ */
+public class YJFLReportXMLForNksgNew extends HttpServlet {
+
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Destruction of the servlet. <br>
+	 */
+	public void destroy() {
+		super.destroy();
+	}
+
+	/**
+	 * The doGet method of the servlet. <br>
+	 * 
+	 * This method is called when a form has its tag value method equals to get.
+	 * 
+	 * @param request
+	 *            the request send by the client to the server
+	 * @param response
+	 *            the response send by the server to the client
+	 * @throws ServletException
+	 *             if an error occurred
+	 * @throws IOException
+	 *             if an error occurred
+	 */
+	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		String zqdm = request.getParameter("zqdm");
+		String YearRep = request.getParameter("YearRep");
+		request.getParameter("dwjb");
+		
+		YJFLDao yjflDao = (YJFLDao) Container.getBean("yjflDao");
+
+		List<YJFL> listYJFL = null;
+		HashMap<String, String> map = new HashMap<String, String>();
+		map.put("nf", YearRep);
+		String queryDwdm = CommonUtil.splitXzqdm("substr(xzqdm,7,3)", zqdm);
+		map.put("xzqdm", queryDwdm);
+		String[] xzdm = zqdm.split(",");
+		if (zqdm != null) {
+			if (xzdm.length == 1) {
+				if (zqdm.length() == 1) {
+					map.put("isNksg", "true");
+				} else {
+					map.put("isFenj", "true");
+				}
+			}
+			listYJFL = yjflDao.getYJFL_shengForNksgNew(map);
+		}
+	
+		StringBuffer sb = new StringBuffer();
+		String[] methodList = { "Xzqmc", "Xzqdm", "Xzqzmj",
+									"Bm01", "Bm02", "Bm03", "Bm04", "Bm20", "Bm10", "Bm11", "Bm12" };
+		sb.append(GetReportXMLUtilForNksg.getReportXML(listYJFL, zqdm, methodList));
+		response.setContentType("text/xml;charset=GBK");
+		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().flush();
+		response.getOutputStream().close();
+
+	}
+
+
+	/**
+	 * The doPost method of the servlet. <br>
+	 * 
+	 * This method is called when a form has its tag value method equals to
+	 * post.
+	 * 
+	 * @param request
+	 *            the request send by the client to the server
+	 * @param response
+	 *            the response send by the server to the client
+	 * @throws ServletException
+	 *             if an error occurred
+	 * @throws IOException
+	 *             if an error occurred
+	 */
+	public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+
+		doGet(request, response);
+	}
+
+	/**
+	 * Initialization of the servlet. <br>
+	 * 
+	 * @throws ServletException
+	 *             if an error occurs
+	 */
+	public void init() throws ServletException {
+	}
+
+}
