@@ -17,6 +17,9 @@ public class UserDetailsSerivceImpl  implements UserDetailsService{
         // The DAO is fetched from the container on every call rather than injected.
         UserDao userDao = (UserDao) Container.getBean("userDao");
         UserInfo userInfo = userDao.getUserByName(username);
+        if (userInfo == null) {
+            throw new UsernameNotFoundException(username);
+        }
         return userInfo;
 
     }
