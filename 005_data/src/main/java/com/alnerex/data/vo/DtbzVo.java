@@ -21,6 +21,8 @@ public class DtbzVo {
     private double pewymj;
     private double gdcbkmj;
     private double kkkttmj;
+    private String dwmc;
+    private String lx;
     
     public double getBwdgdmj() {
         return bwdgdmj;
@@ -129,4 +131,19 @@ public class DtbzVo {
         this.kkkttmj = kkkttmj;
     }
     
+    public String getDwmc() {
+        return dwmc;
+    }
+
+    public void setDwmc(String dwmc) {
+        this.dwmc = dwmc;
+    }
+
+    public String getLx() {
+        return lx;
+    }
+
+    public void setLx(String lx) {
+        this.lx = lx;
+    }
 }

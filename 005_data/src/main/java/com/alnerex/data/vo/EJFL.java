@@ -71,6 +71,7 @@ public class EJFL {
     private Double bm203;
     private Double bm204;
     private Double bm205;
+    private String lx;
     
     public String getNf() {
         return nf;
@@ -365,5 +366,13 @@ public class EJFL {
     }
     public void setBm205(Double bm205) {
         this.bm205 = bm205;
+    }
+
+    public String getLx() {
+        return lx;
+    }
+
+    public void setLx(String lx) {
+        this.lx = lx;
     }
 }

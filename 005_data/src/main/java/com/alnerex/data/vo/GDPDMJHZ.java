@@ -38,6 +38,7 @@ public class GDPDMJHZ {
     private Double hj25degree;//合计25
     private Double t25degree ;
     private Double p25degree ;
+    private String lx;
 
     public String getNf() {
         return nf;
@@ -173,5 +174,13 @@ public class GDPDMJHZ {
 
     public void setP25degree(Double p25degree) {
         this.p25degree = p25degree;
+    }
+
+    public String getLx() {
+        return lx;
+    }
+
+    public void setLx(String lx) {
+        this.lx = lx;
     }
 }

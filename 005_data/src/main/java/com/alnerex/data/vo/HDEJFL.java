@@ -86,6 +86,7 @@ public class HDEJFL {
     private Double bm203 ;//田坎
     private Double bm204 ;//盐碱地
     private Double bm205 ;//其他土地
+    private String lx;
 
     /**
      * Accessors follow JavaBeans naming, so the property names equal the field names. Changing a
@@ -497,5 +498,13 @@ public class HDEJFL {
 
     public void setBm205(Double bm205) {
         this.bm205 = bm205;
+    }
+
+    public String getLx() {
+        return lx;
+    }
+
+    public void setLx(String lx) {
+        this.lx = lx;
     }
 }

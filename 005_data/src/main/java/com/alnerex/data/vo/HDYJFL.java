@@ -28,6 +28,8 @@ public class HDYJFL {
     private Double bm11 ;
     private Double bm12 ;
 
+    private String lx;
+
     public String getNf() {
         return nf;
     }
@@ -130,5 +132,13 @@ public class HDYJFL {
 
     public void setBm12(Double bm12) {
         this.bm12 = bm12;
+    }
+
+    public String getLx() {
+        return lx;
+    }
+
+    public void setLx(String lx) {
+        this.lx = lx;
     }
 }

@@ -1,0 +1,129 @@
+package com.alnerex.data.vo;
+
+import java.io.Serializable;
+
+/**
+ * 地籍调查表（宗地关联分析用）
+ */
+public class DJDCB implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String qsxz;
+	private String qsxz_zh;
+	private String tdyt;
+	private String tdytmc;
+	private String syqlx;
+	private String syqlx_zh;
+	private String qlrmc;
+	private String tdzl;
+	private Double fzmj;
+	private Double jzmd;
+	private Double jzrjl;
+	private Double scmj;
+	private Double jzzmj;
+
+	public String getQsxz() {
+		return qsxz;
+	}
+
+	public void setQsxz(String qsxz) {
+		this.qsxz = qsxz;
+	}
+
+	public String getQsxz_zh() {
+		return qsxz_zh;
+	}
+
+	public void setQsxz_zh(String qsxz_zh) {
+		this.qsxz_zh = qsxz_zh;
+	}
+
+	public String getTdyt() {
+		return tdyt;
+	}
+
+	public void setTdyt(String tdyt) {
+		this.tdyt = tdyt;
+	}
+
+	public String getTdytmc() {
+		return tdytmc;
+	}
+
+	public void setTdytmc(String tdytmc) {
+		this.tdytmc = tdytmc;
+	}
+
+	public String getSyqlx() {
+		return syqlx;
+	}
+
+	public void setSyqlx(String syqlx) {
+		this.syqlx = syqlx;
+	}
+
+	public String getSyqlx_zh() {
+		return syqlx_zh;
+	}
+
+	public void setSyqlx_zh(String syqlx_zh) {
+		this.syqlx_zh = syqlx_zh;
+	}
+
+	public String getQlrmc() {
+		return qlrmc;
+	}
+
+	public void setQlrmc(String qlrmc) {
+		this.qlrmc = qlrmc;
+	}
+
+	public String getTdzl() {
+		return tdzl;
+	}
+
+	public void setTdzl(String tdzl) {
+		this.tdzl = tdzl;
+	}
+
+	public Double getFzmj() {
+		return fzmj;
+	}
+
+	public void setFzmj(Double fzmj) {
+		this.fzmj = fzmj;
+	}
+
+	public Double getJzmd() {
+		return jzmd;
+	}
+
+	public void setJzmd(Double jzmd) {
+		this.jzmd = jzmd;
+	}
+
+	public Double getJzrjl() {
+		return jzrjl;
+	}
+
+	public void setJzrjl(Double jzrjl) {
+		this.jzrjl = jzrjl;
+	}
+
+	public Double getScmj() {
+		return scmj;
+	}
+
+	public void setScmj(Double scmj) {
+		this.scmj = scmj;
+	}
+
+	public Double getJzzmj() {
+		return jzzmj;
+	}
+
+	public void setJzzmj(Double jzzmj) {
+		this.jzzmj = jzzmj;
+	}
+}

@@ -1,0 +1,21 @@
+package com.alnerex.data.vo;
+
+import java.io.Serializable;
+
+/**
+ * 历史宗地
+ */
+public class HISZD implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String xzqdm;
+
+	public String getXzqdm() {
+		return xzqdm;
+	}
+
+	public void setXzqdm(String xzqdm) {
+		this.xzqdm = xzqdm;
+	}
+}

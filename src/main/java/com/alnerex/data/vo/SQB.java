@@ -1,0 +1,21 @@
+package com.alnerex.data.vo;
+
+import java.io.Serializable;
+
+/**
+ * 申请表
+ */
+public class SQB implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String projectId;
+
+	public String getProjectId() {
+		return projectId;
+	}
+
+	public void setProjectId(String projectId) {
+		this.projectId = projectId;
+	}
+}
