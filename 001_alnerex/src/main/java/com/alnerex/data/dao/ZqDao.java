@@ -19,6 +19,10 @@ public class ZqDao extends SqlMapClientDaoSupport {
         return super.getSqlMapClientTemplate().queryForList("getAllZQ");
     }
 
+	public List<ZqVo> getXZQList(HashMap<String, String> hmap) {
+		return this.getSqlMapClientTemplate().queryForList("selectXZQ", hmap);
+	}
+
     public List<ServiceVo> getZQServices(String zqdm) {
         return super.getSqlMapClientTemplate().queryForList("getZqServiceList", zqdm);
     }
@@ -35,12 +39,21 @@ public class ZqDao extends SqlMapClientDaoSupport {
         return super.getSqlMapClientTemplate().queryForList("getZqReportListLike", zqdm);
     }
 
+	public ZqVo getZQ(String zqdm) {
+		return (ZqVo) this.getSqlMapClientTemplate().queryForObject(
+				"getZQBydm", zqdm);
+	}
+
     public ServiceVo getZQService(String sId) {
         return (ServiceVo) super.getSqlMapClientTemplate().queryForObject("getZqService", sId);
     }
     
     public List<ServiceTypeVo> getServiceTypeList() {
 		return super.getSqlMapClientTemplate().queryForList("getServiceTypeList");
+	}
+    
+	public List<ServiceTypeVo> getServiceTypeListByUserId(String userId){
+		return this.getSqlMapClientTemplate().queryForList("getServiceTypeListByUserId", userId);
 	}
     
     public List<ServiceTypeVo> getServiceTypeListLike (HashMap<String,String> map) {
@@ -79,6 +92,13 @@ public class ZqDao extends SqlMapClientDaoSupport {
     public List<ServiceVo> getServiceListByChecked(HashMap<String,String> map) {
         return super.getSqlMapClientTemplate().queryForList("getServiceListLike",map);
     }
+
+	public List<ZqVo> getAllZQList_nc() {
+		return this.getSqlMapClientTemplate().queryForList("getAllZQ_nc");
+	}
+	public List<ZqVo> getAllZQList_cz() {
+		return this.getSqlMapClientTemplate().queryForList("getAllZQ_cz");
+	}
 
     public ZqVo getDwmc(String zqdm){
         HashMap<String, String> map = new HashMap<String, String>();

@@ -1,6 +1,6 @@
 package com.alnerex.city.action2;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.city.util.SessionUtil;
 import com.alnerex.data.dao.QSYJFLDao;
 import com.alnerex.data.dao.XzdmDao;

@@ -1,6 +1,6 @@
 package com.alnerex.citydatacenter.servlet;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.city.util.FileUtil;
 import com.alnerex.city.util.UUIDGenerator;
 import com.alnerex.data.dao.StatGZJDDAO;

@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.city.util.SessionUtil;
 import com.alnerex.data.dao.StatTddjDao;
 import com.alnerex.data.dao.ZqDao;

@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.city.util.SessionUtil;
 import com.alnerex.data.dao.DwfwDao;
 import com.alnerex.data.dao.TfjhbDao;
@@ -62,6 +62,12 @@ public class ZqServiceAction {
 	private String zbdwYear;  //坐标定位年份
 	private String xzmc;  //行政名称
 	private Integer isload;  //判断是否是判断从明镜点击加载
+	private String queryStr;
+	private String xzbColor;// x坐标
+	private String yzbColor;// y坐标
+	private String xzb;// x坐标
+	private String yzb;// y坐标
+	private String zbDisplay;
 
 	// 转义拼接到SQL片段中的单引号
 	private static String escapeSql(String value){
@@ -892,5 +898,52 @@ public class ZqServiceAction {
 	public void setIsload(Integer isload) {
 		this.isload = isload;
 	}
-	
+
+	public String getQueryStr() {
+		return queryStr;
+	}
+
+	public void setQueryStr(String queryStr) {
+		this.queryStr = queryStr;
+	}
+
+	public String getZbDisplay() {
+		return zbDisplay;
+	}
+
+	public void setZbDisplay(String zbDisplay) {
+		this.zbDisplay = zbDisplay;
+	}
+
+	public String getXzb() {
+		return xzb;
+	}
+
+	public void setXzb(String xzb) {
+		this.xzb = xzb;
+	}
+
+	public String getXzbColor() {
+		return xzbColor;
+	}
+
+	public void setXzbColor(String xzbColor) {
+		this.xzbColor = xzbColor;
+	}
+
+	public String getYzbColor() {
+		return yzbColor;
+	}
+
+	public void setYzbColor(String yzbColor) {
+		this.yzbColor = yzbColor;
+	}
+
+	public String getYzb() {
+		return yzb;
+	}
+
+	public void setYzb(String yzb) {
+		this.yzb = yzb;
+	}
 }

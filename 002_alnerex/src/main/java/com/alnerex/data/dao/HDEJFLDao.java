@@ -1,6 +1,6 @@
 package com.alnerex.data.dao;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.vo.HDEJFL;
 
 import java.util.HashMap;
@@ -104,4 +104,48 @@ public class HDEJFLDao extends SqlMapClientDaoSupport {
     public List<HDEJFL> getHDEJFLByShiOnly(HashMap<String, String> map) {
         return this.getSqlMapClientTemplate().queryForList("getHDEJFL_shiOnly", map);
     }
+
+	/**
+     * @param nf:年份
+	 * @param xzqdm:行政区代码
+     * @return List<HDEJFL> 以List形式返回的数据的结果集
+     */
+	public List<HDEJFL> getHDEJFL(String nf,String xzqdm){
+		HashMap<String,String> aMap = new HashMap<String,String>();
+		aMap.put("nf", nf);
+		String queryXZQDM=null;
+		if(xzqdm!=null && xzqdm.length()==6){
+			if(xzqdm.endsWith("0000")) {
+				queryXZQDM = xzqdm.substring(0,2);
+				queryXZQDM = queryXZQDM + "%";
+				aMap.put("xzqdm", queryXZQDM);
+				return super.getSqlMapClientTemplate().queryForList(
+						"getHDEJFL_sheng", aMap);
+			} else if(xzqdm.endsWith("00")) {
+				queryXZQDM = xzqdm.substring(0,4);
+				queryXZQDM = queryXZQDM +"%";
+				aMap.put("xzqdm", queryXZQDM);
+				return super.getSqlMapClientTemplate().queryForList(
+						"getHDEJFL_shi", aMap);
+			} else{
+				if(xzqdm!=null && !xzqdm.equals(""))
+					queryXZQDM = xzqdm + "%";
+				aMap.put("xzqdm", queryXZQDM);
+				return super.getSqlMapClientTemplate().queryForList(
+						"getHDEJFL_xian", aMap);
+			}
+		} else{
+			return super.getSqlMapClientTemplate().queryForList("getHDEJFL_xian",
+					aMap);
+		}
+
+	}
+
+	public List<HDEJFL> getHDEJFL_shengForNksg(HashMap<String,String> map){
+		return super.getSqlMapClientTemplate().queryForList("getHDEJFL_shengForNksg",map);
+	}
+
+	public List<HDEJFL> getHDEJFL_shengForNksgNew(HashMap<String,String> map){
+		return super.getSqlMapClientTemplate().queryForList("getHDEJFL_shengForNksgNew",map);
+	}
 }

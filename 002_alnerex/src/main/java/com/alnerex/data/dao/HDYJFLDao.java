@@ -1,6 +1,6 @@
 package com.alnerex.data.dao;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.vo.HDYJFL;
 
 import java.util.HashMap;
@@ -44,9 +44,8 @@ public class HDYJFLDao extends SqlMapClientDaoSupport {
                 return this.getSqlMapClientTemplate().queryForList("getHDYJFL_xian", aMap);
             }
         } else {
-            // A null or non-six-character code runs "getYJFL_xian", not "getHDYJFL_xian", and no
-            // "xzqdm" key is set.
-            return this.getSqlMapClientTemplate().queryForList("getYJFL_xian", aMap);
+            // A null or non-six-character code runs the xian statement with no "xzqdm" key set.
+            return this.getSqlMapClientTemplate().queryForList("getHDYJFL_xian", aMap);
         }
     }
 
@@ -101,4 +100,48 @@ public class HDYJFLDao extends SqlMapClientDaoSupport {
     public List<HDYJFL> getHDYJFLByShiOnly(HashMap<String, String> map) {
         return this.getSqlMapClientTemplate().queryForList("getHDYJFL_shiOnly", map);
     }
+
+	/**
+     * @param nf:年份
+	 * @param xzqdm:行政区代码
+     * @return List<HDYJFL> 以List形式返回的数据的结果集
+     */
+	public List<HDYJFL> getHDYJFL(String nf,String xzqdm){
+		HashMap<String,String> aMap = new HashMap<String,String>();
+		aMap.put("nf", nf);
+		String queryXZQDM=null;
+		if(xzqdm!=null && xzqdm.length()==6){
+			if(xzqdm.endsWith("0000")) {
+				queryXZQDM = xzqdm.substring(0,2);
+				queryXZQDM = queryXZQDM + "%";
+				aMap.put("xzqdm", queryXZQDM);
+				return super.getSqlMapClientTemplate().queryForList(
+						"getHDYJFL_sheng", aMap);
+			} else if(xzqdm.endsWith("00")) {
+				queryXZQDM = xzqdm.substring(0,4);
+				queryXZQDM = queryXZQDM +"%";
+				aMap.put("xzqdm", queryXZQDM);
+				return super.getSqlMapClientTemplate().queryForList(
+						"getHDYJFL_shi", aMap);
+			} else{
+				if(xzqdm!=null && !xzqdm.equals(""))
+					queryXZQDM = xzqdm + "%";
+				aMap.put("xzqdm", queryXZQDM);
+				return super.getSqlMapClientTemplate().queryForList(
+						"getHDYJFL_xian", aMap);
+			}
+		} else{
+			return super.getSqlMapClientTemplate().queryForList("getHDYJFL_xian",
+					aMap);
+		}
+
+	}
+
+	public List<HDYJFL> getHDYJFL_shengForNksg(HashMap<String,String> map){
+		return super.getSqlMapClientTemplate().queryForList("getHDYJFL_shengForNksg",map);
+	}
+
+	public List<HDYJFL> getHDYJFL_shengForNksgNew(HashMap<String,String> map){
+		return super.getSqlMapClientTemplate().queryForList("getHDYJFL_shengForNksgNew",map);
+	}
 }

@@ -1,6 +1,6 @@
 package com.alnerex.data.dao;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.vo.JBNTQKTJ;
 
 import java.util.HashMap;
@@ -100,4 +100,41 @@ public class JBNTQKTJDao extends SqlMapClientDaoSupport {
     public List<JBNTQKTJ> getJBNTQKTJByShiOnly(HashMap<String, String> map) {
         return this.getSqlMapClientTemplate().queryForList("getJBNTQKTJ_shiOnly", map);
     }
+
+  public List<JBNTQKTJ> getJBNTQKTJ(String nf, String xzqdm) {
+    HashMap<String, String> aMap = new HashMap<String, String>();
+    aMap.put("nf", nf);
+    String queryXZQDM = null;
+    if (xzqdm!=null&&xzqdm.length()==6) {
+      if (xzqdm.endsWith("0000")) {//省级
+        queryXZQDM = xzqdm.substring(0, 2);
+        queryXZQDM += "%";
+        aMap.put("xzqdm", queryXZQDM);
+        return (List<JBNTQKTJ>) super.getSqlMapClientTemplate().queryForList(
+          "getJBNTQKTJ_sheng", aMap);
+      }
+      else if(xzqdm.endsWith("00")){
+        queryXZQDM = xzqdm.substring(0, 4);
+        queryXZQDM += "%";
+        aMap.put("xzqdm", queryXZQDM);
+        return (List<JBNTQKTJ>) super.getSqlMapClientTemplate().queryForList(
+          "getJBNTQKTJ_shi", aMap);
+      }
+      else {
+    	  if(xzqdm!=null&&!xzqdm.equals(""))
+    		  queryXZQDM = xzqdm + "%";
+    	  aMap.put("xzqdm", queryXZQDM);
+        return (List<JBNTQKTJ>) super.getSqlMapClientTemplate().queryForList("getJBNTQKTJ_xian", aMap);
+      }
+    }
+	return (List<JBNTQKTJ>) super.getSqlMapClientTemplate().queryForList("getJBNTQKTJ_xian", aMap);
+  }
+
+	public List<JBNTQKTJ> getYJFL_shengForNksg(HashMap<String, String> map) {
+		return (List<JBNTQKTJ>) super.getSqlMapClientTemplate().queryForList("getJBNTQKTJ_shengNksg", map);
+	}
+
+	public List<JBNTQKTJ> getYJFL_shengForNksgNew(HashMap<String, String> map) {
+		return (List<JBNTQKTJ>) super.getSqlMapClientTemplate().queryForList("getJBNTQKTJ_shengNksgNew", map);
+	}
 }

@@ -1,7 +1,7 @@
 package com.alnerex.data.servlet;
 
 import com.alnerex.city.util.Common;
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatMapDAO;
 import com.alnerex.data.dao.StatTddjDao;
 import com.alnerex.data.vo.StatMap;

@@ -1,6 +1,6 @@
 package com.alnerex.data.servlet;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatTddjDao;
 import com.alnerex.data.vo.StatTddj1;
 import com.alnerex.spring.Container;

@@ -1,6 +1,6 @@
 package com.alnerex.data.servlet;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatMapDAO;
 import com.alnerex.data.vo.StatMap;
 import com.alnerex.spring.Container;

@@ -1,8 +1,8 @@
 package com.alnerex.report.excel;
 
-import com.alnerex.city.util.CommonUtil;
-import com.alnerex.city.util.ExpExcel;
-import com.alnerex.city.util.JB;
+import com.alnerex.data.util.CommonUtil;
+import com.alnerex.data.util.ExpExcel;
+import com.alnerex.data.util.JB;
 import com.alnerex.data.dao.EJFLDao;
 import com.alnerex.data.dao.FRD2Dao;
 import com.alnerex.data.dao.XzdmDao;

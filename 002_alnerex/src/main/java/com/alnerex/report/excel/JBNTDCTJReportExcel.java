@@ -1,7 +1,7 @@
 package com.alnerex.report.excel;
 
-import com.alnerex.city.util.CommonUtil;
-import com.alnerex.city.util.ExpExcel;
+import com.alnerex.data.util.CommonUtil;
+import com.alnerex.data.util.ExpExcel;
 import com.alnerex.data.dao.JBNTDCTJDao;
 import com.alnerex.data.vo.JBNTDCTJ;
 import com.alnerex.spring.Container;

@@ -1,8 +1,8 @@
 package com.alnerex.report.excel;
 
-import com.alnerex.city.util.CommonUtil;
-import com.alnerex.city.util.ExpExcel;
-import com.alnerex.city.util.JB;
+import com.alnerex.data.util.CommonUtil;
+import com.alnerex.data.util.ExpExcel;
+import com.alnerex.data.util.JB;
 import com.alnerex.data.dao.JBNTQKTJDao;
 import com.alnerex.data.vo.JBNTQKTJ;
 import com.alnerex.spring.Container;

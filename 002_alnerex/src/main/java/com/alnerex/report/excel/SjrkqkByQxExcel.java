@@ -1,6 +1,6 @@
 package com.alnerex.report.excel;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatSjrkqkDao;
 import com.alnerex.data.dao.XzdmDao;
 import com.alnerex.data.vo.StatSjrkqkVO;

@@ -1,6 +1,6 @@
 package com.alnerex.city.action2;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.ZD_QLRDAO;
 import com.alnerex.data.vo.ZD_QLR;
 import com.alnerex.spring.Container;
@@ -61,7 +61,7 @@ public class ViewMapInfoAction extends ActionSupport {
         map.put("djh", djh);
         // The DAO receives the schema users and djh as named parameters in one map.
         ZD_QLRDAO zd_qlrDao=(ZD_QLRDAO)Container.getBean("zd_qlrDao");
-        qlrList = zd_qlrDao.getZD_QLR(map);
+        qlrList = zd_qlrDao.getZD_QLRList(map);
         return super.execute();
     }
     

@@ -1,6 +1,6 @@
 package com.alnerex.city.action2;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.ZD_QLRDAO;
 import com.alnerex.data.vo.ZD_QLR;
 import com.alnerex.spring.Container;
@@ -54,7 +54,7 @@ public class viewMapTreeAction extends ActionSupport {
         map.put("tddjUser", tddjUser);
         map.put("djh", djh);
         ZD_QLRDAO zd_qlrDao=(ZD_QLRDAO)Container.getBean("zd_qlrDao");
-        qlrList = zd_qlrDao.getZD_QLR(map);
+        qlrList = zd_qlrDao.getZD_QLRList(map);
         return super.execute();
     }
     public ArrayList<ZD_QLR> getQlrList() {

@@ -1,6 +1,6 @@
 package com.alnerex.citydatacenter.servlet;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatDLDAO;
 import com.alnerex.data.vo.StatDLYT1;
 import com.alnerex.spring.Container;

@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.DJKDAO;
 import com.alnerex.data.dao.DJKXBDAO;
 import com.alnerex.data.vo.DJK;

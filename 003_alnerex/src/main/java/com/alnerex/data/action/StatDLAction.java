@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatDLDAO;
 import com.alnerex.data.vo.StatDLQSYT1;
 import com.alnerex.data.vo.StatDLYT1;

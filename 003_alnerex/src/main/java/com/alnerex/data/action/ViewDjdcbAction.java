@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.DjdcbDAO;
 import com.alnerex.data.dao.JzbsbDAO;
 import com.alnerex.data.dao.ZD_QLRDAO;
@@ -174,7 +174,7 @@ public class ViewDjdcbAction extends ActionSupport {
 		
 		//获取权利人表信息
 		ZD_QLRDAO zd_qlrDao = (ZD_QLRDAO)Container.getBean("zd_qlrDao");
-		qlrList =  zd_qlrDao.getZD_QLR(map);
+		qlrList =  zd_qlrDao.getZD_QLRList(map);
 		
 		return "viewDjdcb2";
 			

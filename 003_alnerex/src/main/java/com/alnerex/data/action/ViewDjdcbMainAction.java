@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.ZD_QLRDAO;
 import com.alnerex.data.vo.ZD_QLR;
 import com.alnerex.spring.Container;
@@ -58,7 +58,7 @@ public class ViewDjdcbMainAction extends ActionSupport {
 		map.put("tddjUser", tddjUser);
 		map.put("djh", djh);
 		ZD_QLRDAO zd_qlrDao = (ZD_QLRDAO)Container.getBean("zd_qlrDao");
-		qlrList = zd_qlrDao.getZD_QLR(map);
+		qlrList = zd_qlrDao.getZD_QLRList(map);
 		// tt is the number of holder rows; the DAO must not return null, or this line throws.
 		tt=qlrList.size();
 		

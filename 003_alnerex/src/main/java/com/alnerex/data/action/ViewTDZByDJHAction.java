@@ -1,6 +1,6 @@
 package com.alnerex.data.action;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.GytdsyzDAO;
 import com.alnerex.data.dao.JttdsyzDAO;
 import com.alnerex.data.dao.TDZJSDAO;

@@ -40,4 +40,10 @@ public class DJKDAO extends SqlMapClientDaoSupport {
                 (DJK)super.getSqlMapClientTemplate().queryForObject("selectDJKByDJH", aMap);
         return tblDJK;
     }
+
+    public DJK getDJK(String projectId) {
+        DJK queryDJK=new DJK();
+        queryDJK.setProjectId(projectId);
+        return (DJK)getSqlMapClientTemplate().queryForObject("selectDJK",queryDJK);
+    }
 }

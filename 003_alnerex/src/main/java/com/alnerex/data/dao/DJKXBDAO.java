@@ -44,4 +44,14 @@ public class DJKXBDAO extends SqlMapClientDaoSupport {
 
         return oItems;
     }
+
+    /**
+     * 根据登记号得到DJKXB列表
+     * @param djh
+     * @return DJKXB列表
+     */
+    @SuppressWarnings("unchecked")
+    public List<DJKXB> getDJKXBList(String djh) {
+        return getSqlMapClientTemplate().queryForList("selectDJKXBByDjh", djh);
+    }
 }

@@ -21,4 +21,11 @@ public class GisServiceDao extends SqlMapClientDaoSupport{
     public GisServiceVo getServiceIDAndURLByXzqdm(HashMap<String, String> map){
         return (GisServiceVo)super.getSqlMapClientTemplate().queryForObject("getGisServiceIDAndURLByXzqdm",map);
     }
+
+    /**
+     * queryForObject returns a single GisServiceVo. Keys in the map are passed as given.
+     */
+    public GisServiceVo getGisServiceByID(HashMap<String, String> map){
+        return (GisServiceVo) this.getSqlMapClientTemplate().queryForObject("getGisServiceByID",map);
+    }
 }

@@ -22,6 +22,12 @@ public class StatGZJDDAO extends SqlMapClientDaoSupport {
                 queryForList("statGZJD1ByXian", map);
     }
 
+    public ArrayList<StatGZJD2> statGZJD2BySheng(HashMap<String, Object> map) {
+
+        return (ArrayList<StatGZJD2>) super.getSqlMapClientTemplate().
+                queryForList("statGZJD2BySheng", map);
+    }
+
     public ArrayList<StatGZJD2> statGZJD2ByShi(HashMap<String, Object> map) {
 
         return (ArrayList<StatGZJD2>) super.getSqlMapClientTemplate().

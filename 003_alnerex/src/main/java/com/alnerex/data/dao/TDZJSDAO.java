@@ -13,4 +13,11 @@ public class TDZJSDAO  extends SqlMapClientDaoSupport {
     public List<TDZJS> getTDZJSList(HashMap<String, String> map) {
         return this.getSqlMapClientTemplate().queryForList("queryTDZJSByTDZH", map);
     }
+
+    /**
+     * 根据调查宗地号查询
+     */
+    public List<TDZJS> getTDZJSList(String tdzh){
+        return this.getSqlMapClientTemplate().queryForList("selectTDZJSByTDZH",tdzh);
+    }
 }

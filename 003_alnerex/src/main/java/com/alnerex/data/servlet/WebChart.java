@@ -1,6 +1,6 @@
 package com.alnerex.data.servlet;
 
-import com.alnerex.city.util.CommonUtil;
+import com.alnerex.data.util.CommonUtil;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -12,7 +12,7 @@ public class NksgDao extends SqlMapClientDaoSupport {
 		return super.getSqlMapClientTemplate().queryForList("getNksgTree");
 	}
 	public List<ZqVo> getNksgRelXzqdm(HashMap<String, String> map) {
-		return super.getSqlMapClientTemplate().queryForList("getNksgRelXzqdm");
+		return super.getSqlMapClientTemplate().queryForList("getNksgRelXzqdm", map);
 	}
 	
 }

@@ -59,4 +59,27 @@ public class TfjhbDao extends SqlMapClientDaoSupport {
 			return null;
 		}				
 	}
+
+	public List<TfjhbVo> getTfjhb(String tfh, String tfmc)
+	{
+		if(tfmc != null && !tfmc.equals( ""))
+		{
+			tfmc = "%"+tfmc+"%";
+		}
+		if(tfh != null && !tfh.equals( ""))
+		{
+			tfh = "%"+tfh+"%";
+		}
+		HashMap<String,String> amap = new HashMap<String,String>();
+		amap.put("tfmc",tfmc);
+		amap.put("tfh",tfh);
+		try
+		{
+			return super.getSqlMapClientTemplate().queryForList("getTfjhb",amap);
+		}
+		catch(Exception e)
+		{
+			return null;
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.alnerex.data.dao;
 
+import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.vo.FRD1VO;
 
 import java.util.HashMap;
@@ -202,5 +203,97 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
         queryXzdm += ")";
         aMap.put("xzqdm",queryXzdm);
         return this.getSqlMapClientTemplate().queryForList("getFRD1_dxXZQForSplitPage",aMap);
+    }
+
+    /**
+     * 统计出指定行政区域下的FRD1数据（按用户权限范围过滤）
+     * @param nf 年份
+     * @param xzqdm 行政区代码
+     * @param isGLY 是否管理员，"1"为管理员
+     * @param userID 用户ID
+     * @return 返回统计出的结果数据集
+     */
+    public List<FRD1VO> getFRD1(String nf, String xzqdm, String isGLY, String userID){
+        HashMap<String, String> aMap = new HashMap<String, String>();
+        aMap.put("nf", nf);
+        aMap.put("popedomXzqdm", new CommonUtil().getPopedomXzqdm("szxzqdm", userID, isGLY));
+        String jb = putQueryXzqdm(xzqdm, aMap);
+        return this.getSqlMapClientTemplate().queryForList("getFRD1_" + jb, aMap);
+    }
+
+    /**
+     * 根据多个行政区的行政区代码统计FRD1的数据（按用户权限范围过滤）
+     * @param nf 年份
+     * @param xzqdm 行政区代码
+     * @param isGLY 是否管理员，"1"为管理员
+     * @param userID 用户ID
+     * @return 返回FRD1的数据集的结果
+     */
+    public List<FRD1VO> getFRD1_dxXZQ(String nf, String xzqdm, String isGLY, String userID){
+        HashMap<String, String> aMap = new HashMap<String, String>();
+        aMap.put("nf", nf);
+        aMap.put("popedomXzqdm", new CommonUtil().getPopedomXzqdm("szxzqdm", userID, isGLY));
+        aMap.put("xzqdm", CommonUtil.splitXzqdm("szxzqdm", xzqdm));
+        return this.getSqlMapClientTemplate().queryForList("getFRD1_dxXZQ", aMap);
+    }
+
+    /**
+     * 分页统计指定行政区域下的FRD1数据（按用户权限范围过滤）
+     * @param nf 年份
+     * @param xzqdm 行政区代码
+     * @param maxnum 分页上限
+     * @param minnum 分页下限
+     * @param isGLY 是否管理员，"1"为管理员
+     * @param userID 用户ID
+     * @return 返回统计出的结果数据集
+     */
+    public List<FRD1VO> getFRD1ForSplitPage(String nf, String xzqdm, String maxnum, String minnum, String isGLY, String userID){
+        HashMap<String, String> aMap = new HashMap<String, String>();
+        aMap.put("nf", nf);
+        aMap.put("minnum", minnum);
+        aMap.put("maxnum", maxnum);
+        aMap.put("popedomXzqdm", new CommonUtil().getPopedomXzqdm("szxzqdm", userID, isGLY));
+        String jb = putQueryXzqdm(xzqdm, aMap);
+        return this.getSqlMapClientTemplate().queryForList("getFRD1_" + jb + "ForSplitPage", aMap);
+    }
+
+    /**
+     * 分页统计多个行政区的FRD1数据（按用户权限范围过滤）
+     * @param nf 年份
+     * @param xzqdm 行政区代码
+     * @param maxnum 分页上限
+     * @param minnum 分页下限
+     * @param isGLY 是否管理员，"1"为管理员
+     * @param userID 用户ID
+     * @return 返回FRD1的数据集的结果
+     */
+    public List<FRD1VO> getFRD1_dxXZQForSplitPage(String nf, String xzqdm, String maxnum, String minnum, String isGLY, String userID){
+        HashMap<String, String> aMap = new HashMap<String, String>();
+        aMap.put("nf", nf);
+        aMap.put("minnum", minnum);
+        aMap.put("maxnum", maxnum);
+        aMap.put("popedomXzqdm", new CommonUtil().getPopedomXzqdm("szxzqdm", userID, isGLY));
+        aMap.put("xzqdm", CommonUtil.splitXzqdm("szxzqdm", xzqdm));
+        return this.getSqlMapClientTemplate().queryForList("getFRD1_dxXZQForSplitPage", aMap);
+    }
+
+    /**
+     * 按行政区代码的级别放入查询代码（省取前两位、市取前四位、县取全部，后加%）
+     * @return 级别：sheng/shi/xian，代码不符合要求时按县级
+     */
+    private String putQueryXzqdm(String xzqdm, HashMap<String, String> aMap){
+        if (xzqdm != null && xzqdm.length() == 6) {
+            if (xzqdm.endsWith("0000")) {
+                aMap.put("xzqdm", xzqdm.substring(0, 2) + "%");
+                return "sheng";
+            } else if (xzqdm.endsWith("00")) {
+                aMap.put("xzqdm", xzqdm.substring(0, 4) + "%");
+                return "shi";
+            } else {
+                aMap.put("xzqdm", xzqdm + "%");
+                return "xian";
+            }
+        }
+        return "xian";
     }
 }

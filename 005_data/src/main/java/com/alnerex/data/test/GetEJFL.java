@@ -4,11 +4,12 @@ import com.alnerex.data.dao.EJFLDao;
 import com.alnerex.data.dao.YJFLDao;
 import com.alnerex.data.vo.EJFL;
 import com.alnerex.data.vo.YJFL;
+import com.alnerex.data.webService.IGetFlmjXml;
 import com.alnerex.spring.Container;
 
 import java.util.List;
 
-public class GetEJFL implements IGetEJFL
+public class GetEJFL implements IGetEJFL, IGetFlmjXml
 {
     /**
      * Builds one <node> per YJFL row under a <yjfl> root; on any exception the returned text is
@@ -20,9 +21,7 @@ public class GetEJFL implements IGetEJFL
         try
         {
             YJFLDao yjflDao = (YJFLDao) Container.getBean("yjflDao");
-            // The year and dwdm arguments are not passed here; the list is always fetched for the
-            // fixed values "2009" and "320402005", so every caller gets the same nodes.
-            List<YJFL> yjflList = yjflDao.getYJFL("2009", "320402005");
+            List<YJFL> yjflList = yjflDao.getYJFL(year, dwdm);
             StringBuffer sb = new StringBuffer();
             // The declaration names GBK, but the method returns a Java String; the bytes match
             // only if whoever writes this string out encodes it as GBK.
