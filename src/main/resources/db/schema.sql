@@ -7,3 +7,21 @@ CREATE TABLE S_XT_USER (
     PASSWORD VARCHAR2(64),
     GLY      VARCHAR2(10)
 );
+
+-- Regions (行政区): code, name and level (XZJB: 3 province, 2 city, 1 county, 0 town).
+CREATE TABLE S_DM_XZDM (
+    XZDM VARCHAR2(12) PRIMARY KEY,
+    XZMC VARCHAR2(100) NOT NULL,
+    XZJB NUMBER(2)
+);
+
+-- The tables of each group of jobs.
+RUNSCRIPT FROM 'classpath:db/schema-common.sql';
+RUNSCRIPT FROM 'classpath:db/schema-landuse.sql';
+RUNSCRIPT FROM 'classpath:db/schema-ownership.sql';
+RUNSCRIPT FROM 'classpath:db/schema-island-slope.sql';
+RUNSCRIPT FROM 'classpath:db/schema-farmland.sql';
+RUNSCRIPT FROM 'classpath:db/schema-survey.sql';
+RUNSCRIPT FROM 'classpath:db/schema-djdcb.sql';
+RUNSCRIPT FROM 'classpath:db/schema-certificates.sql';
+RUNSCRIPT FROM 'classpath:db/schema-registration.sql';

@@ -1,10 +1,13 @@
 package com.alnerex;
 
 import org.apache.struts2.StrutsSpringTestCase;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockPageContext;
 
 /**
- * Runs actions through struts.xml with the program's Spring context, as a signed-in user
- * (zhangsan unless a test signs in another).
+ * Runs actions through struts.xml with the program's Spring context, on a servlet context over
+ * src/main/webapp, as a signed-in user (zhangsan unless a test signs in another).
  */
 public abstract class StrutsActionTestCase extends StrutsSpringTestCase {
 
@@ -16,7 +19,10 @@ public abstract class StrutsActionTestCase extends StrutsSpringTestCase {
 
 	@Override
 	protected void initServletMockObjects() {
-		super.initServletMockObjects();
+		servletContext = TestSupport.webapp();
+		response = new MockHttpServletResponse();
+		request = new MockHttpServletRequest(servletContext);
+		pageContext = new MockPageContext(servletContext, request, response);
 		TestSupport.signIn(request, "zhangsan");
 	}
 }

@@ -3,10 +3,16 @@ package com.alnerex;
 import com.alnerex.data.dao.UserDao;
 import com.alnerex.data.web.UserInfo;
 
+import javax.servlet.http.HttpServlet;
+
 import org.jasig.cas.client.validation.AssertionImpl;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockServletConfig;
+import org.springframework.mock.web.MockServletContext;
 import org.springframework.security.providers.cas.CasAuthenticationToken;
 
 /** The program's own Spring context on the seeded H2 data, created once for all tests. */
@@ -29,5 +35,30 @@ public final class TestSupport {
 		UserInfo user = ((UserDao) context().getBean("userDao")).getUserByName(username);
 		request.setUserPrincipal(new CasAuthenticationToken("datacenter", user, "ST-test", user.getAuthorities(), user,
 				new AssertionImpl(username)));
+	}
+
+	/** A servlet context over src/main/webapp, as the program runs in. */
+	public static MockServletContext webapp() {
+		return new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
+	}
+
+	/** A signed-in (as zhangsan) GET request with the given parameter names and values. */
+	public static MockHttpServletRequest request(String... namesAndValues) {
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/datacenter/");
+		request.setContextPath("/datacenter");
+		for (int i = 0; i < namesAndValues.length; i += 2) {
+			request.addParameter(namesAndValues[i], namesAndValues[i + 1]);
+		}
+		signIn(request, "zhangsan");
+		return request;
+	}
+
+	/** Calls the servlet as the container would, on a servlet context over src/main/webapp. */
+	public static MockHttpServletResponse call(HttpServlet servlet, MockHttpServletRequest request) throws Exception {
+		context();
+		servlet.init(new MockServletConfig(webapp()));
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		servlet.service(request, response);
+		return response;
 	}
 }
