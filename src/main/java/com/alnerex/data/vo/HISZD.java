@@ -10,6 +10,7 @@ public class HISZD implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String xzqdm;
+	private String gxrq;
 
 	public String getXzqdm() {
 		return xzqdm;
@@ -17,5 +18,13 @@ public class HISZD implements Serializable {
 
 	public void setXzqdm(String xzqdm) {
 		this.xzqdm = xzqdm;
+	}
+
+	public String getGxrq() {
+		return gxrq;
+	}
+
+	public void setGxrq(String gxrq) {
+		this.gxrq = gxrq;
 	}
 }

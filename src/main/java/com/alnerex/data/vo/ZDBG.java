@@ -10,6 +10,7 @@ public class ZDBG implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String ybh;
+	private String bh;
 
 	public String getYbh() {
 		return ybh;
@@ -17,5 +18,13 @@ public class ZDBG implements Serializable {
 
 	public void setYbh(String ybh) {
 		this.ybh = ybh;
+	}
+
+	public String getBh() {
+		return bh;
+	}
+
+	public void setBh(String bh) {
+		this.bh = bh;
 	}
 }

@@ -1,10 +1,10 @@
 package com.alnerex.webdj.action;
 
-import com.alnerex.data.dao.GYTDSYZDAO;
+import com.alnerex.data.dao.GytdsyzDAO;
 import com.alnerex.data.dao.JTTDSUZDAO;
-import com.alnerex.data.dao.JTTDSYZDAO;
+import com.alnerex.data.dao.JttdsyzDAO;
 import com.alnerex.data.dao.TDZJSDAO;
-import com.alnerex.data.dao.TXQLZMSDAO;
+import com.alnerex.data.dao.TxqlzmsDAO;
 import com.alnerex.data.vo.GYTDSYZ;
 import com.alnerex.data.vo.JTTDSUZ;
 import com.alnerex.data.vo.JTTDSYZ;
@@ -40,7 +40,7 @@ public class ViewTDZAction extends ActionSupport {
 		String projectId = request.getParameter("projectId").toString();
 		String zslx = request.getParameter("zslx").toString();
 		if(zslx.equals("gytdsyz")){//国有土地使用证
-			GYTDSYZDAO gytdsyzDao = (GYTDSYZDAO)Container.getBean("gytdsyzDao");
+			GytdsyzDAO gytdsyzDao = (GytdsyzDAO)Container.getBean("gytdsyzDao");
 			TDZJSDAO tdzjsDao = (TDZJSDAO)Container.getBean("tdzjsDao");
 			if(projectId!= null && !projectId.equals("")){
 				gytdsyz = gytdsyzDao.getGYTDSYZ(projectId);
@@ -52,7 +52,7 @@ public class ViewTDZAction extends ActionSupport {
 			}
 			resultStr = "gytdsyz";
 		}else if(zslx.equals("jttdsyz")){//使用权证
-			JTTDSYZDAO jttdsyzDao = (JTTDSYZDAO)Container.getBean("jttdsyzDao");
+			JttdsyzDAO jttdsyzDao = (JttdsyzDAO)Container.getBean("jttdsyzDao");
 			TDZJSDAO tdzjsDao = (TDZJSDAO)Container.getBean("tdzjsDao");
 			if(projectId!= null && !projectId.equals("")){
 				jttdsyz = jttdsyzDao.getJTTDSYZ(projectId);
@@ -62,7 +62,7 @@ public class ViewTDZAction extends ActionSupport {
 			}
 			resultStr = "jttdsyz";
 		}else if(zslx.equals("txqlzms")){//土地权利证明书
-			TXQLZMSDAO txqlzmsDao = (TXQLZMSDAO)Container.getBean("txqlzmsDao");
+			TxqlzmsDAO txqlzmsDao = (TxqlzmsDAO)Container.getBean("txqlzmsDao");
 			TDZJSDAO tdzjsDao = (TDZJSDAO)Container.getBean("tdzjsDao");
 			if(projectId!= null && !projectId.equals("")){
 				txqlzms = txqlzmsDao.getTXQLZMS(projectId);
@@ -82,9 +82,9 @@ public class ViewTDZAction extends ActionSupport {
 			}
 			resultStr = "jttdsuz";
 		}else{
-			GYTDSYZDAO gytdsyzDao = (GYTDSYZDAO)Container.getBean("gytdsyzDao");
-			JTTDSYZDAO jttdsyzDao = (JTTDSYZDAO)Container.getBean("jttdsyzDao");
-			TXQLZMSDAO txqlzmsDao = (TXQLZMSDAO)Container.getBean("txqlzmsDao");
+			GytdsyzDAO gytdsyzDao = (GytdsyzDAO)Container.getBean("gytdsyzDao");
+			JttdsyzDAO jttdsyzDao = (JttdsyzDAO)Container.getBean("jttdsyzDao");
+			TxqlzmsDAO txqlzmsDao = (TxqlzmsDAO)Container.getBean("txqlzmsDao");
 			JTTDSUZDAO jttdsuzDao = (JTTDSUZDAO)Container.getBean("jttdsuzDao");
 			TDZJSDAO tdzjsDao = (TDZJSDAO)Container.getBean("tdzjsDao");
 			// With an empty projectId, or no certificate found, resultStr stays "" and that empty

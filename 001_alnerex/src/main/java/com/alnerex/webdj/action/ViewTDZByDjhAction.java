@@ -1,11 +1,11 @@
 package com.alnerex.webdj.action;
 
-import com.alnerex.data.dao.GYTDSYZDAO;
+import com.alnerex.data.dao.GytdsyzDAO;
 import com.alnerex.data.dao.JTTDSUZDAO;
-import com.alnerex.data.dao.JTTDSYZDAO;
-import com.alnerex.data.dao.TDZDAO;
+import com.alnerex.data.dao.JttdsyzDAO;
+import com.alnerex.data.dao.TdzDAO;
 import com.alnerex.data.dao.TDZJSDAO;
-import com.alnerex.data.dao.TXQLZMSDAO;
+import com.alnerex.data.dao.TxqlzmsDAO;
 import com.alnerex.data.vo.GYTDSYZ;
 import com.alnerex.data.vo.JTTDSUZ;
 import com.alnerex.data.vo.JTTDSYZ;
@@ -42,7 +42,7 @@ public class ViewTDZByDjhAction extends ActionSupport {
 		if(djh!= null && !djh.equals("")){
 			map.put("djh", djh);
 		}	
-		TDZDAO tdzDao = (TDZDAO)Container.getBean("tdzDao");
+		TdzDAO tdzDao = (TdzDAO)Container.getBean("tdzDao");
 		List<TDZVo> tdzList = tdzDao.getTDZListByDjh(map);
 		
 		if(tdzList.size() == 0){	//不存在土地证
@@ -54,7 +54,7 @@ public class ViewTDZByDjhAction extends ActionSupport {
 			String resultStr = null;
 			TDZJSDAO tdzjsDao = (TDZJSDAO)Container.getBean("tdzjsDao");
 			if(zslx.equals("gytdsyz")){//国有土地使用证
-				GYTDSYZDAO gytdsyzDao = (GYTDSYZDAO)Container.getBean("gytdsyzDao");
+				GytdsyzDAO gytdsyzDao = (GytdsyzDAO)Container.getBean("gytdsyzDao");
 				// When djh is empty the field keeps its blank default, whose tdzh is expected to
 				// be null, so no boundary points are loaded.
 				if(djh!= null && !djh.equals("")){
@@ -68,7 +68,7 @@ public class ViewTDZByDjhAction extends ActionSupport {
 				}
 				resultStr = "gytdsyz";
 			}else if(zslx.equals("jttdsyz")){//使用权证
-				JTTDSYZDAO jttdsyzDao = (JTTDSYZDAO)Container.getBean("jttdsyzDao");
+				JttdsyzDAO jttdsyzDao = (JttdsyzDAO)Container.getBean("jttdsyzDao");
 				if(djh!= null && !djh.equals("")){
 					List<JTTDSYZ> jttdsyzList = jttdsyzDao.getJTTDSYZByDjh(djh);
 					jttdsyz = jttdsyzList.get(0);
@@ -78,7 +78,7 @@ public class ViewTDZByDjhAction extends ActionSupport {
 				}
 				resultStr = "jttdsyz";
 			}else if(zslx.equals("txqlzms")){//土地权利证明书
-				TXQLZMSDAO txqlzmsDao = (TXQLZMSDAO)Container.getBean("txqlzmsDao");
+				TxqlzmsDAO txqlzmsDao = (TxqlzmsDAO)Container.getBean("txqlzmsDao");
 				if(djh!= null && !djh.equals("")){
 					List<TXQLZMS> txqlzmsList = txqlzmsDao.getTXQLZMSByDjh(djh);
 					txqlzms = txqlzmsList.get(0);

@@ -38,4 +38,16 @@ public class GytdsyzDAO extends SqlMapClientDaoSupport {
         return value == null ? null : value.replace("'", "''");
     }
     
+
+	//根据id得到国有建设用地使用证
+	public GYTDSYZ getGYTDSYZ(String projectId) {
+		GYTDSYZ vo = (GYTDSYZ)getSqlMapClientTemplate().queryForObject("selectGYTDSYZById", projectId);
+		return vo;
+	}
+	
+	//根据登记号得到对应的GYTDSYZ
+	@SuppressWarnings("unchecked")
+	public List<GYTDSYZ> getGYTDSYZByDjh(String djh) { 
+		return (List<GYTDSYZ>)getSqlMapClientTemplate().queryForList("selectGYTDSYZByDjh", djh);
+	}
 }

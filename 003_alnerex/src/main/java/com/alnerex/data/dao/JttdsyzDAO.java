@@ -31,4 +31,18 @@ public class JttdsyzDAO extends SqlMapClientDaoSupport {
                 return  tblgytdsyz;
     }
     
+
+	/**得到依据project_id得到集体建设用地使用证
+	 * 
+	 */
+	public JTTDSYZ getJTTDSYZ(String projectId) {
+		JTTDSYZ vo = (JTTDSYZ)getSqlMapClientTemplate().queryForObject("selectJTTDSYZById", projectId);
+		return vo;
+	}
+	
+	//根据登记号得到对应的JTTDSYZ
+	@SuppressWarnings("unchecked")
+	public List<JTTDSYZ> getJTTDSYZByDjh(String djh) { 
+		return (List<JTTDSYZ>)getSqlMapClientTemplate().queryForList("selectJTTDSYZByDjh", djh);
+	}
 }

@@ -14,4 +14,11 @@ public class TdzDAO  extends SqlMapClientDaoSupport {
         return this.getSqlMapClientTemplate().queryForList("selectTDZByDJH", map);
     }
 
+
+	/**
+	 * 根据登记号查询调查宗地
+	 */
+	public List getTDZListByDjh(HashMap<String, String> map) {
+    	return this.getSqlMapClientTemplate().queryForList("queryTdz", map);
+    }
 }

@@ -29,4 +29,17 @@ public class TxqlzmsDAO  extends SqlMapClientDaoSupport {
 		aMap.put("dbuser", tddjUser);
 	    return (TXQLZMS)super.getSqlMapClientTemplate().queryForObject("selectTXQLZMSById", aMap);
 	}
+
+	/**
+	 * 根据项目Id查询
+	 */
+	public TXQLZMS getTXQLZMS(String projectId){
+    	return (TXQLZMS) this.getSqlMapClientTemplate().queryForObject("selectTXQLZMSById",projectId);
+    }
+	/**
+	 * 根据登记号查询
+	 */
+	public List<TXQLZMS> getTXQLZMSByDjh(String djh){
+    	return this.getSqlMapClientTemplate().queryForList("selectTXQLZMSByDjh", djh);
+    }
 }
