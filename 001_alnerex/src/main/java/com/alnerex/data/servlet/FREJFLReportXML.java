@@ -2740,7 +2740,7 @@ public class FREJFLReportXML extends HttpServlet {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("xzqdm", xzdm);
 			EJFLDao ejflDao = (EJFLDao) Container.getBean("ejflDao");
-			List<EJFL> listEJFL = null;
+			List<EJFL> listEJFL = ejflDao.getEJFLByFrXiangZ(map);
 			xzmc = listEJFL.get(0).getXzqmc();
 		}
 

@@ -224,10 +224,8 @@ public class QSYJFLChartXML extends HttpServlet {
 		sb
 				.append("</definition><application><apply toObject=\"Caption\" styles=\"myCaptionFont\" /></application></styles></chart>");
 
-		// The header declares GBK, but getBytes() uses the platform default charset, so the
-		// caption characters only match the header where that default is GBK.
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

@@ -320,7 +320,7 @@ public class FREJFLReportExcel extends HttpServlet {
 	    resp.addHeader("Content-Disposition", "attachment; filename=\"" + fileName + "\"");  
 		try {
 			//生成EXCEL 文件  输出流为  客户端 以表单图式下载 
-			ExpExcel expExcel = new ExpExcel( resp.getOutputStream() , "EJFLReportExcel", valueNames, jbListFRD2);     
+			ExpExcel expExcel = new ExpExcel( resp.getOutputStream() , "FREJFLReportExcel", valueNames, jbListFRD2);     
 			expExcel.write();
 		} catch (Exception e) {		
 			e.printStackTrace();

@@ -77,7 +77,7 @@ public class QSYJFLReportExcel extends HttpServlet {
 							ListQsyjfl.get(i).setXzqmc(CommonUtil.loadDwmc(ListQsyjfl.get(i).getXzqdm(), ListQsyjfl.get(i).getXzqmc(), ListQsyjfl.get(i).getLx()));
 					 	}
 					}else{
-						ListQsyjfl = qsyjflDao.getQSYJFL(YearRep, queryDwdm);
+						ListQsyjfl = qsyjflDao.getQSYJFL(YearRep, zqdm);
 					}
 				}
 			}

@@ -65,7 +65,7 @@ public class QSYJFLReportXMLForNksg extends HttpServlet {
 					}
 					listQSYJFL = qsyjflDao.getQSYJFL_ShengForNksg(map);
 				} else {
-					listQSYJFL = qsyjflDao.getQSYJFL(YearRep, queryDwdm);
+					listQSYJFL = qsyjflDao.getQSYJFL(YearRep, zqdm);
 				}
 			}
 		}
@@ -82,7 +82,7 @@ public class QSYJFLReportXMLForNksg extends HttpServlet {
 									"Bm20hj", "Bm20g", "Bm20j" };
 		sb.append(GetReportXMLUtil.getReportXML(listQSYJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 

@@ -80,7 +80,7 @@ public class QSYJFLReportXMLForNksgNew extends HttpServlet {
 									"Bm20hj", "Bm20g", "Bm20j" };
 		sb.append(GetReportXMLUtilForNksg.getReportXML(listQSYJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 
