@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Properties;
 
 import jxl.Workbook;
+import jxl.WorkbookSettings;
 import jxl.write.Label;
 import jxl.write.NumberFormats;
 import jxl.write.WritableCellFormat;
@@ -100,9 +101,10 @@ public class ExpExcel {
      */
     private void writeheader() throws Exception {
         // The template is copied into a new workbook written to os, so the template file is never
-        // modified.
+        // modified. The copy takes fresh settings: with the template's own, jxl writes back the
+        // template's author record as read, which overflows where the default charset is UTF-8.
         Workbook templeWorkbook = Workbook.getWorkbook(new File(getClass().getResource("/").getPath()+templateExcelPath+templeWorkBookName));
-        workbook = Workbook.createWorkbook(os,templeWorkbook);
+        workbook = Workbook.createWorkbook(os,templeWorkbook,new WorkbookSettings());
         templeWorkbook.close();
         sheet = workbook.getSheet(0);
     }

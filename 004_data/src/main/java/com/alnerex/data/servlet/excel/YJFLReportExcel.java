@@ -59,7 +59,7 @@ public class YJFLReportExcel extends HttpServlet {
 						listYJFL.get(i).setXzqmc(loadDwmc(listYJFL.get(i).getXzqdm(), listYJFL.get(i).getXzqmc(), listYJFL.get(i).getLx()));
 					}
 				}else{
-					listYJFL=yjflDao.getYJFL(YearRep,queryDwdm);
+					listYJFL=yjflDao.getYJFL(YearRep,zqdm);
 				}
 			}
 		}

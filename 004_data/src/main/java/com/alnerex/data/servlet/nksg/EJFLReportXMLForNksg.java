@@ -73,7 +73,7 @@ public class EJFLReportXMLForNksg extends HttpServlet {
 					}
 				} else {
 					// 当前为县级
-					listEJFL = ejflDao.getEJFL(YearRep, queryDwdm);
+					listEJFL = ejflDao.getEJFL(YearRep, zqdm);
 				}
 			}
 		}
@@ -83,7 +83,7 @@ public class EJFLReportXMLForNksg extends HttpServlet {
 		// 汇总
 		sb.append(GetReportXMLUtil.getReportXML(listEJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

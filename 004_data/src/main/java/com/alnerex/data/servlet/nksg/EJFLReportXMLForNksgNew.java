@@ -73,7 +73,7 @@ public class EJFLReportXMLForNksgNew extends HttpServlet {
 		//汇总
 		sb.append(GetReportXMLUtilForNksg.getReportXML(listEJFL,zqdm,methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 		

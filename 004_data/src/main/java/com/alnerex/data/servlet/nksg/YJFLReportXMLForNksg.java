@@ -72,7 +72,7 @@ public class YJFLReportXMLForNksg extends HttpServlet {
 					}
 					listYJFL = yjflDao.getYJFL_shengForNksg(map);
 				} else {
-					listYJFL = yjflDao.getYJFL(YearRep, queryDwdm);
+					listYJFL = yjflDao.getYJFL(YearRep, zqdm);
 				}
 			}
 		}
@@ -82,7 +82,7 @@ public class YJFLReportXMLForNksg extends HttpServlet {
 									"Bm01", "Bm02", "Bm03", "Bm04", "Bm20", "Bm10", "Bm11", "Bm12" };
 		sb.append(GetReportXMLUtil.getReportXML(listYJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 

@@ -73,7 +73,7 @@ public class YJFLReportXMLForNksgNew extends HttpServlet {
 									"Bm01", "Bm02", "Bm03", "Bm04", "Bm20", "Bm10", "Bm11", "Bm12" };
 		sb.append(GetReportXMLUtilForNksg.getReportXML(listYJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 
