@@ -22,6 +22,16 @@ public class DJDCB implements Serializable {
 	private Double jzrjl;
 	private Double scmj;
 	private Double jzzmj;
+	private String djh;
+	private String dcbh;
+	private String tfh;
+	private String tdzh;
+	private String dz;
+	private String nz;
+	private String xz;
+	private String bz;
+	private String dcrq;
+	private String gxrq;
 
 	public String getQsxz() {
 		return qsxz;
@@ -125,5 +135,85 @@ public class DJDCB implements Serializable {
 
 	public void setJzzmj(Double jzzmj) {
 		this.jzzmj = jzzmj;
+	}
+
+	public String getDjh() {
+		return djh;
+	}
+
+	public void setDjh(String djh) {
+		this.djh = djh;
+	}
+
+	public String getDcbh() {
+		return dcbh;
+	}
+
+	public void setDcbh(String dcbh) {
+		this.dcbh = dcbh;
+	}
+
+	public String getTfh() {
+		return tfh;
+	}
+
+	public void setTfh(String tfh) {
+		this.tfh = tfh;
+	}
+
+	public String getTdzh() {
+		return tdzh;
+	}
+
+	public void setTdzh(String tdzh) {
+		this.tdzh = tdzh;
+	}
+
+	public String getDz() {
+		return dz;
+	}
+
+	public void setDz(String dz) {
+		this.dz = dz;
+	}
+
+	public String getNz() {
+		return nz;
+	}
+
+	public void setNz(String nz) {
+		this.nz = nz;
+	}
+
+	public String getXz() {
+		return xz;
+	}
+
+	public void setXz(String xz) {
+		this.xz = xz;
+	}
+
+	public String getBz() {
+		return bz;
+	}
+
+	public void setBz(String bz) {
+		this.bz = bz;
+	}
+
+	public String getDcrq() {
+		return dcrq;
+	}
+
+	public void setDcrq(String dcrq) {
+		this.dcrq = dcrq;
+	}
+
+	public String getGxrq() {
+		return gxrq;
+	}
+
+	public void setGxrq(String gxrq) {
+		this.gxrq = gxrq;
 	}
 }

@@ -8,5 +8,22 @@ import java.io.Serializable;
 public class TDYT implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+	private String dm;
+	private String mc;
 
+	public String getDm() {
+		return dm;
+	}
+
+	public void setDm(String dm) {
+		this.dm = dm;
+	}
+
+	public String getMc() {
+		return mc;
+	}
+
+	public void setMc(String mc) {
+		this.mc = mc;
+	}
 }

@@ -11,6 +11,10 @@ public class ZD_QLR implements Serializable {
 
 	private String djh;
 	private String dwxz;
+	private String qlrmc;
+	private String zjhm;
+	private String txdz;
+	private String gxrq;
 
 	public String getDjh() {
 		return djh;
@@ -26,5 +30,37 @@ public class ZD_QLR implements Serializable {
 
 	public void setDwxz(String dwxz) {
 		this.dwxz = dwxz;
+	}
+
+	public String getQlrmc() {
+		return qlrmc;
+	}
+
+	public void setQlrmc(String qlrmc) {
+		this.qlrmc = qlrmc;
+	}
+
+	public String getZjhm() {
+		return zjhm;
+	}
+
+	public void setZjhm(String zjhm) {
+		this.zjhm = zjhm;
+	}
+
+	public String getTxdz() {
+		return txdz;
+	}
+
+	public void setTxdz(String txdz) {
+		this.txdz = txdz;
+	}
+
+	public String getGxrq() {
+		return gxrq;
+	}
+
+	public void setGxrq(String gxrq) {
+		this.gxrq = gxrq;
 	}
 }

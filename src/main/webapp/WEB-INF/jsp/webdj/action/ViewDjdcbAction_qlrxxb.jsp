@@ -1,0 +1,14 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
+<html>
+<head><title>权利人信息表</title></head>
+<body>
+<h3>权利人信息表</h3>
+<table border="1">
+<tr><th>权利人</th><th>单位性质</th><th>证件号码</th><th>通讯地址</th><th></th></tr>
+<s:iterator value="qlrList">
+<tr><td><s:property value="qlrmc"/></td><td><s:property value="dwxz"/></td><td><s:property value="zjhm"/></td><td><s:property value="txdz"/></td><td><a href="<s:url action="viewDjdcb!queryQlrInfo"><s:param name="djh" value="#parameters.djh"/><s:param name="qlrmc" value="qlrmc"/></s:url>">详细</a></td></tr>
+</s:iterator>
+</table>
+</body>
+</html>
