@@ -7,6 +7,7 @@ import com.alnerex.data.vo.StatTddj;
 import com.alnerex.data.vo.ZqVo;
 import com.alnerex.spring.Container;
 import com.alnerex.web.split.SplitParam;
+import com.alnerex.web.split.SplitParamImpl;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.util.HashMap;
@@ -182,6 +183,32 @@ public class StatZSByXZQYAction extends ActionSupport{
 		map.put("fzrq2", queryFzrq2);
 		
 		return SUCCESS;
+	}
+	
+	/**
+	 * 统计图中点击柱子（WebChart 的链接 statZS!showDetail.action）后显示的证书明细，
+	 * 链接中未设置的条件为 "null"
+	 */
+	public String showDetail() throws Exception{
+		HttpServletRequest request = ServletActionContext.getRequest();
+		HashMap<String,String> map = new HashMap<String,String>();
+		String[] names = {"zslx","dwmc","dwxz","qsxz","syqlx","yt","zsstate","djlx"};
+		for(int i=0;i<names.length;i++){
+			String value = request.getParameter(names[i]);
+			if(value!=null&&!value.equals("")&&!value.equals("null"))
+				map.put(names[i], value);
+		}
+		if(request.getParameter("ksrq")!=null&&!request.getParameter("ksrq").equals(""))
+			map.put("fzrq1", request.getParameter("ksrq"));
+		if(request.getParameter("jsrq")!=null&&!request.getParameter("jsrq").equals(""))
+			map.put("fzrq2", request.getParameter("jsrq"));
+		
+		SplitParamImpl s = new SplitParamImpl();
+		s.setQueryString("queryZSDetail");
+		s.setQueryParam(map);
+		splitParam = s;
+		request.setAttribute("paramMap", map);
+		return "detail";
 	}
 
 	public String getStattype() {

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
+<html>
+<head><title>土地登记统计</title></head>
+<body>
+<h3>按<s:property value="statName"/>统计证书</h3>
+<table border="1">
+<tr><th><s:property value="statName"/></th><th>证书数</th><th>面积</th></tr>
+<s:iterator value="resultList">
+<tr><td><s:property value="dwmc"/></td><td><s:property value="zj"/></td><td><s:property value="mj"/></td></tr>
+</s:iterator>
+</table>
+</body>
+</html>
