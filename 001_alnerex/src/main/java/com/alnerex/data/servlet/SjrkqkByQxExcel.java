@@ -95,10 +95,10 @@ public class SjrkqkByQxExcel extends HttpServlet {
 			else
 				strdate = CommonUtil.dateFormat(receiveTime);
 
-			lable = new Label(0, i + 2, xzdm, arial10format);
+			lable = new Label(0, i + 2, xzmc, arial10format);
 			sheet.addCell(lable);
 
-			lable = new Label(1, i + 2, xzmc, arial10format);
+			lable = new Label(1, i + 2, xzdm, arial10format);
 			sheet.addCell(lable);
 
 			lable = new Label(2, i + 2, isreceive, arial10format);

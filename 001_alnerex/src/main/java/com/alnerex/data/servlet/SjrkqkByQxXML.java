@@ -192,7 +192,7 @@ public class SjrkqkByQxXML extends HttpServlet {
 
 		String strxml = doc.asXML();
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(strxml.getBytes());
+		response.getOutputStream().write(strxml.getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

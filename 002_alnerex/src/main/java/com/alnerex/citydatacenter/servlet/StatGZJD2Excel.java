@@ -62,9 +62,9 @@ public class StatGZJD2Excel extends HttpServlet {
 		FileUtil fileUtil = new FileUtil();
 		try {
 			String name = UUIDGenerator.generate();
-			filePath = this.config.getServletContext().getRealPath("/") + "downLoad\\" + "工作进度汇总表.xls";
-			filePath1 = this.config.getServletContext().getRealPath("/") + name + "\\" + "工作进度汇总表.xls";
-			folderPath = this.config.getServletContext().getRealPath("/") + name;
+			filePath = this.config.getServletContext().getRealPath("/") + "/downLoad/" + "工作进度汇总表.xls";
+			filePath1 = this.config.getServletContext().getRealPath("/") + "/" + name + "/" + "工作进度汇总表.xls";
+			folderPath = this.config.getServletContext().getRealPath("/") + "/" + name;
 			fileUtil.newFolder(folderPath);
             fileUtil.copyFile(filePath,filePath1);
             String popedomXzqdm = getPopedomXzqdm(userID,isGLY);

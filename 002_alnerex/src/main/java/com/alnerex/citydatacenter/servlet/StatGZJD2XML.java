@@ -257,7 +257,7 @@ public class StatGZJD2XML extends HttpServlet {
 	    }
 		sb.append("</rows>");
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

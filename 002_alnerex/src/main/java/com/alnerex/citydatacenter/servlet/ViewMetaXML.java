@@ -41,7 +41,7 @@ public class ViewMetaXML extends HttpServlet {
 		String zqdm = request.getParameter("zqdm"); // 得到传过来的区域代码
 		String YearRep = request.getParameter("YearRep");// 得到选择的年份
 		String filePath = this.config.getServletContext().getRealPath("/")
-				+ "metaData\\metaXML.xml";// 文件路径
+				+ "/metaData/metaXML.xml";// 文件路径
 
 		MetaVO meta = null;
 		String bb = null;
@@ -59,7 +59,7 @@ public class ViewMetaXML extends HttpServlet {
 				bb = meta.getMeta();
 				bb = bb.replace("<?xml version=\"1.0\"?>",
 						"<?xml version=\"1.0\"  encoding=\"GBK\"?>");
-				sout.write(bb.toString().getBytes());
+				sout.write(bb.toString().getBytes("GBK"));
 			} else {
 				bb = "";
 				sout.write(bb.toString().getBytes());
@@ -83,7 +83,7 @@ public class ViewMetaXML extends HttpServlet {
 				// 读出xml文档
 				document = sr.read(new File(this.config.getServletContext()
 						.getRealPath("/")
-						+ "metaData\\metaXML.xml"));
+						+ "/metaData/metaXML.xml"));
 			} catch (DocumentException e) {
 				e.printStackTrace();
 			}
@@ -113,7 +113,7 @@ public class ViewMetaXML extends HttpServlet {
 			// 如果meta为null,也要输出
 			sb.append("");
 		response.setContentType("text/plain;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

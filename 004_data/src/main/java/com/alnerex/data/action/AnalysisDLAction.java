@@ -91,10 +91,8 @@ public class AnalysisDLAction extends BaseChartAction {
 				getDLTB1(resultList);
 				ServletActionContext.getResponse().setContentType(
 						"text/xml;charset=GBK");
-				// getBytes() with no argument encodes with the platform default charset, whatever
-				// the declared content type or XML header say.
 				ServletActionContext.getResponse().getOutputStream().write(
-						dltb1Xml.toString().getBytes());
+						dltb1Xml.toString().getBytes("GBK"));
 				ServletActionContext.getResponse().getOutputStream().flush();
 				ServletActionContext.getResponse().getOutputStream().close();
 			}
@@ -115,7 +113,7 @@ public class AnalysisDLAction extends BaseChartAction {
 				ServletActionContext.getResponse().setContentType(
 						"text/xml;charset=GBK");
 				ServletActionContext.getResponse().getOutputStream().write(
-						dltb2Xml.toString().getBytes());
+						dltb2Xml.toString().getBytes("GBK"));
 				ServletActionContext.getResponse().getOutputStream().flush();
 				ServletActionContext.getResponse().getOutputStream().close();
 			}
@@ -134,7 +132,7 @@ public class AnalysisDLAction extends BaseChartAction {
 				ServletActionContext.getResponse().setContentType(
 						"text/xml;charset=GBK");
 				ServletActionContext.getResponse().getOutputStream().write(
-						dltb1qsxzXml.toString().getBytes());
+						dltb1qsxzXml.toString().getBytes("GBK"));
 				ServletActionContext.getResponse().getOutputStream().flush();
 				ServletActionContext.getResponse().getOutputStream().close();
 			}

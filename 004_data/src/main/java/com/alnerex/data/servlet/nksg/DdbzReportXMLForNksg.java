@@ -70,7 +70,7 @@ public class DdbzReportXMLForNksg extends HttpServlet {
 					}
 				} else {
 					//当前为县级
-					ddbzList = ddbzDao.getDdbz_xian(queryDwdm);
+					ddbzList = ddbzDao.getDdbz_xian(zqdm);
 				}
 			}
 		}
@@ -92,7 +92,7 @@ public class DdbzReportXMLForNksg extends HttpServlet {
 		//汇总
 		sb.append(GetReportXMLUtil.getReportXML(ddbzList,zqdm,methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();		
 	}	

@@ -82,7 +82,7 @@ public class DdbzReportXMLForNksgNew extends HttpServlet {
 		};
 		sb.append(GetReportXMLUtilForNksg.getReportXML(ddbz_shengList,zqdm,methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();	
 	}
