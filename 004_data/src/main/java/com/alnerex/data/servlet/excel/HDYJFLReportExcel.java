@@ -80,7 +80,7 @@ public class HDYJFLReportExcel extends HttpServlet {
 							ListHDYJFL.get(i).setXzqmc(CommonUtil.loadDwmc(ListHDYJFL.get(i).getXzqdm(), ListHDYJFL.get(i).getXzqmc(), ListHDYJFL.get(i).getLx()));
 					 	}
 					}else{
-						ListHDYJFL = hdyjflDao.getHDYJFL(YearRep, queryDwdm);
+						ListHDYJFL = hdyjflDao.getHDYJFL(YearRep, zqdm);
 					}
 				}
 			}

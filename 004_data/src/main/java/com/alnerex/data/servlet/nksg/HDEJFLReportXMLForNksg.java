@@ -72,7 +72,7 @@ public class HDEJFLReportXMLForNksg extends HttpServlet {
 					}
 				} else {
 					// 当前为县级
-					listHDEJFL = hdejflDao.getHDEJFL(YearRep, queryDwdm);
+					listHDEJFL = hdejflDao.getHDEJFL(YearRep, zqdm);
 				}
 			}
 		}
@@ -81,7 +81,7 @@ public class HDEJFLReportXMLForNksg extends HttpServlet {
 				"Bm114", "Bm115", "Bm116", "Bm117", "Bm118", "Bm119", "Bm12", "Bm122", "Bm123", "Bm124", "Bm125", "Bm126", "Bm127" };
 		sb.append(GetReportXMLUtil.getReportXML(listHDEJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

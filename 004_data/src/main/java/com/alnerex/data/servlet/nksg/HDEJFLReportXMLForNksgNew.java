@@ -72,7 +72,7 @@ public class HDEJFLReportXMLForNksgNew extends HttpServlet {
 				"Bm114", "Bm115", "Bm116", "Bm117", "Bm118", "Bm119", "Bm12", "Bm122", "Bm123", "Bm124", "Bm125", "Bm126", "Bm127" };
 		sb.append(GetReportXMLUtilForNksg.getReportXML(listHDEJFL,zqdm,methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

@@ -75,14 +75,14 @@ public class HDYJFLReportXMLForNksg extends HttpServlet {
 					}
 				} else {
 					// 当前为县级
-					listHDYJFL = hdyjflDao.getHDYJFL(YearRep, queryDwdm);
+					listHDYJFL = hdyjflDao.getHDYJFL(YearRep, zqdm);
 				}
 			}
 		}
 		String[] methodList = { "Xzqmc", "Xzqdm", "Hdmc", "Hdmj", "Bm01", "Bm02", "Bm03", "Bm04", "Bm20", "Bm10", "Bm11", "Bm12" };
 		sb.append(GetReportXMLUtil.getReportXML(listHDYJFL, zqdm, methodList));
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

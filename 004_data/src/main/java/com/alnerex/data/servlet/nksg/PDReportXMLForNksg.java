@@ -85,7 +85,7 @@ public class PDReportXMLForNksg extends HttpServlet {
 				}
 				//选择的是区县时,按所选编码直接获取
 				else{
-					listPD=pdDao.getGDPDMJHZ(YearRep, queryDwdm);
+					listPD=pdDao.getGDPDMJHZ(YearRep, zqdm);
 				}
 			}
 		}

@@ -1,0 +1,42 @@
+package com.alnerex.citydatacenter.servlet;
+
+import static com.alnerex.ReportOutput.tree;
+import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+public class HDYJFLReportXMLTest {
+
+	private static MockHttpServletResponse report(String zqdm, String dwjb, String userID, String isGLY) throws Exception {
+		return call(new HDYJFLReportXML(), request("zqdm", zqdm, "YearRep", "2010", "dwjb", dwjb, "userID", userID, "isGLY", isGLY));
+	}
+
+	@Test
+	public void cityWithTheRegionsUnderIt() throws Exception {
+		MockHttpServletResponse response = report("320400", "4", "2", "0");
+		assertEquals("text/xml;charset=GBK", response.getContentType());
+		assertEquals("常州市[天宁区[青龙街道[]红梅街道[]]钟楼区[南大街街道[]]]", tree(response));
+		assertTrue(new String(response.getContentAsByteArray(), "GBK")
+				.contains(">天宁区</cell><cell>320402</cell><cell></cell><cell>347.05</cell><cell>30.17</cell>"));
+	}
+
+	@Test
+	public void levelSetting() throws Exception {
+		assertEquals("常州市[]", tree(report("320400", "2", "2", "0")));
+		assertEquals("常州市[天宁区[]钟楼区[]]", tree(report("320400", "3", "2", "0")));
+		assertEquals("江苏省[常州市[]苏州市[]]", tree(report("320000", "2", "1", "1")));
+	}
+
+	/** Several cities: their total, then each city with its counties, as far as the user may see. */
+	@Test
+	public void severalCities() throws Exception {
+		assertEquals("合计[常州市[天宁区[]钟楼区[]]苏州市[虎丘区[]]]", tree(report("320400,320500", null, "1", "1")));
+		MockHttpServletResponse response = report("320400,320500", null, "2", "0");
+		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(response));
+		assertTrue(new String(response.getContentAsByteArray(), "GBK").contains(">合计</cell><cell>null</cell><cell></cell><cell>508.40</cell>"));
+	}
+}

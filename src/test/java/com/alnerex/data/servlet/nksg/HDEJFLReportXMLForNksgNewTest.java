@@ -1,0 +1,18 @@
+package com.alnerex.data.servlet.nksg;
+
+import static com.alnerex.ReportOutput.tree;
+import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.request;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class HDEJFLReportXMLForNksgNewTest {
+
+	/** Several systems: the whole tree of the units (in GBK). */
+	@Test
+	public void severalSystems() throws Exception {
+		assertEquals("江苏农垦[淮海分公司[云台农场[]东辛农场[]]]",
+				tree(call(new HDEJFLReportXMLForNksgNew(), request("zqdm", "7,8", "YearRep", "2010"))));
+	}
+}
