@@ -4,7 +4,7 @@
 <head><title>登记调查表查询</title></head>
 <body>
 <h3>登记调查表查询</h3>
-<form action="queryDJDCB.action" method="get">
+<form action="queryDJDCB.action" method="post">
 <fieldset><legend>登记调查表</legend>
 地籍号 <input type="text" name="djh"/>
 权利人 <input type="text" name="qlr"/>

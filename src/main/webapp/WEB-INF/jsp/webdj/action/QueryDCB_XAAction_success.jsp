@@ -10,8 +10,14 @@
 <tr><td><s:property value="dcbh"/></td><td><s:property value="djh"/></td><td><s:property value="qlrmc"/></td><td><s:property value="tdzl"/></td><td><s:property value="qsxz_zh"/></td><td><s:property value="syqlx_zh"/></td><td><s:property value="tdytmc"/></td><td><s:property value="fzmj"/></td><td><a href="<s:url action="viewDjdcbMain_XA"><s:param name="djh" value="djh"/><s:param name="dcbh" value="dcbh"/></s:url>">查看</a></td></tr>
 </s:iterator>
 </table>
+<form action="queryDCB_XA.action" method="get" accept-charset="GBK">
 <p>第<s:property value="splitParam.pageNo"/>页，共<s:property value="splitParam.pageCount"/>页，<s:property value="splitParam.total"/>条
-<s:if test="splitParam.pageNo > 1"><s:url var="prev" includeParams="get"><s:param name="pageNo" value="splitParam.pageNo - 1"/></s:url><s:a href="%{prev}">上一页</s:a></s:if>
-<s:if test="splitParam.pageNo < splitParam.pageCount"><s:url var="next" includeParams="get"><s:param name="pageNo" value="splitParam.pageNo + 1"/></s:url><s:a href="%{next}">下一页</s:a></s:if></p>
+<input type="hidden" name="djh" value="<s:property value="djh"/>"/>
+<input type="hidden" name="qlrmc" value="<s:property value="qlrmc"/>"/>
+<input type="hidden" name="tdzl" value="<s:property value="tdzl"/>"/>
+<input type="hidden" name="sqlWhere" value="<s:property value="sqlWhere"/>"/>
+<s:if test="splitParam.pageNo > 1"><button type="submit" name="pageNo" value="<s:property value="splitParam.pageNo - 1"/>">上一页</button></s:if>
+<s:if test="splitParam.pageNo < splitParam.pageCount"><button type="submit" name="pageNo" value="<s:property value="splitParam.pageNo + 1"/>">下一页</button></s:if></p>
+</form>
 </body>
 </html>

@@ -7,7 +7,7 @@
 <table border="1">
 <tr><th>权利人</th><th>单位性质</th><th>证件号码</th><th>通讯地址</th><th></th></tr>
 <s:iterator value="qlrList">
-<tr><td><s:property value="qlrmc"/></td><td><s:property value="dwxz"/></td><td><s:property value="zjhm"/></td><td><s:property value="txdz"/></td><td><a href="<s:url action="viewHisDjdcb_XA!queryQlrInfo"><s:param name="djh" value="#parameters.djh"/><s:param name="gxrq" value="#parameters.gxrq"/><s:param name="qlrmc" value="qlrmc"/></s:url>">详细</a></td></tr>
+<tr><td><s:property value="qlrmc"/></td><td><s:property value="dwxz"/></td><td><s:property value="zjhm"/></td><td><s:property value="txdz"/></td><td><form action="viewHisDjdcb_XA!queryQlrInfo.action" method="get" accept-charset="GBK"><input type="hidden" name="djh" value="<s:property value="#parameters.djh[0]"/>"/><input type="hidden" name="gxrq" value="<s:property value="#parameters.gxrq[0]"/>"/><input type="hidden" name="qlrmc" value="<s:property value="qlrmc"/>"/><input type="submit" value="详细"/></form></td></tr>
 </s:iterator>
 </table>
 </body>
