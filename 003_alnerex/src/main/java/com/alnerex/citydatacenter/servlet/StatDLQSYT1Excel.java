@@ -133,7 +133,7 @@ public class StatDLQSYT1Excel extends HttpServlet {
 		// This is the download URL for the same file written to filePath. Both use the same fixed
 		// file name.
 		String excelPath = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath() + "/" + "downLoad/" + "土地利用现状一级分类面积按权属性质汇总表.xls";
-		filePath = config.getServletContext().getRealPath("/") + "downLoad/"
+		filePath = config.getServletContext().getRealPath("/") + "/downLoad/"
 				+ "土地利用现状一级分类面积按权属性质汇总表.xls";
 		try {
 			createExcel(list_obj, expfiled, filePath, dw);

@@ -1,0 +1,25 @@
+package com.alnerex.citydatacenter.servlet;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alnerex.TestSupport;
+
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+import org.junit.Test;
+
+public class FREJFLReportXMLTest {
+
+	@Test
+	public void countyTreeHoldsItsTownsAndVillages() throws Exception {
+		byte[] xml = TestSupport.call(new FREJFLReportXML(), TestSupport.request("zqdm", "320402", "YearRep", "2010", "dwjb", "5",
+				"page", "0", "isGLY", "0", "userID", "2")).getContentAsByteArray();
+		Element county = DocumentHelper.parseText(new String(xml, "GBK")).getRootElement().element("row");
+		assertEquals("天宁区", county.elementText("cell"));
+		assertEquals("钟楼区", ((Element) county.elements("cell").get(2)).getText());
+		assertEquals("2.00", ((Element) county.elements("cell").get(5)).getText());
+		Element town = county.element("row");
+		assertEquals("青龙街道", town.elementText("cell"));
+		assertEquals("青龙村", town.element("row").elementText("cell"));
+	}
+}

@@ -1,0 +1,31 @@
+package com.alnerex.report.excel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alnerex.TestSupport;
+
+import java.io.ByteArrayInputStream;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+public class FRYJFLReportExcelTest {
+
+	/** A row of zeros for the province, then its cities' and counties' fly-in land. */
+	@Test
+	public void provinceWithARowOfZerosOnTop() throws Exception {
+		MockHttpServletResponse response = TestSupport.call(new FRYJFLReportExcel(),
+				TestSupport.request("zqdm", "320000", "YearRep", "2010", "isGLY", "1", "userID", "1"));
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
+		assertEquals("所在行政区代码", sheet.getCell(0, 2).getContents());
+		assertEquals(9, sheet.getRows());
+		assertEquals("320000", sheet.getCell(0, 3).getContents());
+		assertEquals(0, ((jxl.NumberCell) sheet.getCell(4, 3)).getValue(), 0);
+		assertEquals("常州市", sheet.getCell(1, 4).getContents());
+		assertEquals("苏州市", sheet.getCell(3, 4).getContents());
+		assertEquals(284, ((jxl.NumberCell) sheet.getCell(4, 4)).getValue(), 0);
+	}
+}
