@@ -12,7 +12,7 @@ public class HDEJFLReportXMLForNksgNewTest {
 	/** Several systems: the whole tree of the units (in GBK). */
 	@Test
 	public void severalSystems() throws Exception {
-		assertEquals("江苏农垦[淮海分公司[云台农场[]东辛农场[]]]",
+		assertEquals("农垦系统[淮海农垦分局[东辛农场[]云台农场[]]]",
 				tree(call(new HDEJFLReportXMLForNksgNew(), request("zqdm", "7,8", "YearRep", "2010"))));
 	}
 }

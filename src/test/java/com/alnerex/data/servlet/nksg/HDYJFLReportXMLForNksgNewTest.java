@@ -16,7 +16,7 @@ public class HDYJFLReportXMLForNksgNewTest {
 	/** A system (one-character code) with its branches and farms; a branch with its farms. */
 	@Test
 	public void systemAndBranch() throws Exception {
-		assertEquals("江苏农垦[淮海分公司[云台农场[]东辛农场[]]]", report("7"));
-		assertEquals("淮海分公司[云台农场[]东辛农场[]]", report("701"));
+		assertEquals("农垦系统[淮海农垦分局[东辛农场[]云台农场[]]]", report("7"));
+		assertEquals("淮海农垦分局[东辛农场[]云台农场[]]", report("701"));
 	}
 }

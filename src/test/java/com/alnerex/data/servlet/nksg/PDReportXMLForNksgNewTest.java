@@ -11,6 +11,6 @@ public class PDReportXMLForNksgNewTest {
 
 	@Test
 	public void branchWithItsFarms() throws Exception {
-		assertEquals("淮海分公司[云台农场[]东辛农场[]]", tree(call(new PDReportXMLForNksgNew(), request("zqdm", "701", "YearRep", "2010"))));
+		assertEquals("淮海农垦分局[东辛农场[]云台农场[]]", tree(call(new PDReportXMLForNksgNew(), request("zqdm", "701", "YearRep", "2010"))));
 	}
 }
