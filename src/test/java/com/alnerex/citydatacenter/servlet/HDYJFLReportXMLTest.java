@@ -31,10 +31,11 @@ public class HDYJFLReportXMLTest {
 		assertEquals("江苏省[常州市[]苏州市[]]", tree(report("320000", "2", "1", "1")));
 	}
 
-	/** Several cities: their total, then each city with its counties, as far as the user may see. */
+	/** Several cities: their total, then each city with its counties, as far as the user may see; a quote stays text. */
 	@Test
 	public void severalCities() throws Exception {
 		assertEquals("合计[常州市[天宁区[]钟楼区[]]苏州市[虎丘区[]]]", tree(report("320400,320500", null, "1", "1")));
+		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(report("320400,3'0500", null, "1", "1")));
 		MockHttpServletResponse response = report("320400,320500", null, "2", "0");
 		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(response));
 		assertTrue(new String(response.getContentAsByteArray(), "GBK").contains(">合计</cell><cell>null</cell><cell></cell><cell>508.40</cell>"));
