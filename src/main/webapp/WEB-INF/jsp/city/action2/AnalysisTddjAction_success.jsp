@@ -3,7 +3,7 @@
 <html>
 <head><title>土地登记证明统计分析</title></head>
 <body>
-<form action="analysisTddj!statReport.action" method="get">
+<form action="analysisTddj!statReport.action" method="post">
 行政区<select name="dwdm1"><option value=""></option><s:iterator value="listXZQ1"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 区县<select name="dwdm2"><option value=""></option><s:iterator value="listXZQ2"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 年度<input name="nd" value="<s:property value="nd"/>"/>

@@ -4,7 +4,7 @@
 <head><title>证书明细</title></head>
 <body>
 <h3>证书明细</h3>
-<p><s:iterator value="#request.paramMap"><s:property value="key"/>=<s:property value="value"/> </s:iterator></p>
+<p><s:iterator value="#request.paramMap.keySet()"><s:property/>=<s:property value="#request.paramMap[top]"/> </s:iterator></p>
 <table border="1">
 <tr><th>土地证号</th><th>证书类型</th><th>地籍号</th><th>权利人</th><th>坐落</th><th>单位代码</th><th>发证日期</th><th>面积</th></tr>
 <s:iterator value="splitParam.rows">

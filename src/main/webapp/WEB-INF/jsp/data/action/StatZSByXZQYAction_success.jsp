@@ -4,14 +4,14 @@
 <head><title>按行政区域统计证书</title></head>
 <body>
 <h3>按行政区域统计证书</h3>
-<form action="statZSByXZQY.action" method="get">
+<form action="statZSByXZQY.action" method="post">
 行政区<select name="xzq1"><option value=""></option><s:iterator value="xzqList"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
-证书类型<select name="zslx"><option value=""></option><s:iterator value="zslxlist"><option value="<s:property value="key"/>"><s:property value="value"/></option></s:iterator></select>
+证书类型<select name="zslx"><option value=""></option><s:iterator value="zslxlist.keySet()"><option value="<s:property/>"><s:property value="zslxlist[top]"/></option></s:iterator></select>
 土地用途<input name="yt" value="<s:property value="yt"/>"/>
 单位性质<input name="dwxz" value="<s:property value="dwxz"/>"/>
 登记类型<input name="djlx" value="<s:property value="djlx"/>"/>
 使用权类型<input name="syqlx" value="<s:property value="syqlx"/>"/>
-证书状态<select name="zsstate"><option value=""></option><s:iterator value="zsstatelist"><option value="<s:property value="key"/>"><s:property value="value"/></option></s:iterator></select>
+证书状态<select name="zsstate"><option value=""></option><s:iterator value="zsstatelist.keySet()"><option value="<s:property/>"><s:property value="zsstatelist[top]"/></option></s:iterator></select>
 发证日期<input name="fzrq1" value="<s:property value="fzrq1"/>"/>至<input name="fzrq2" value="<s:property value="fzrq2"/>"/>
 <input type="submit" value="统计"/>
 </form>

@@ -5,7 +5,7 @@
 <body>
 <h3>超级统计</h3>
 <form action="superTddjConfig!saveSuperConfig.action" method="post">
-统计方式<select name="stConfig.stattype"><s:iterator value="stattypeList"><option value="<s:property value="key"/>"><s:property value="value"/></option></s:iterator></select>
+统计方式<select name="stConfig.stattype"><s:iterator value="stattypeList.keySet()"><option value="<s:property/>"><s:property value="stattypeList[top]"/></option></s:iterator></select>
 统计范围<select name="stConfig.dwdm1"><option value=""></option><s:iterator value="dwdm1List"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 <input type="hidden" name="stConfig.dwdm2" value="<s:property value="stConfig.dwdm2"/>"/>
 发证日期<input name="stConfig.fzrq1" value="<s:property value="stConfig.fzrq1"/>"/>

@@ -3,7 +3,7 @@
 <html>
 <head><title>土地登记</title></head>
 <body>
-<form action="tddjMain!queryTddj.action" method="get">
+<form action="tddjMain!queryTddj.action" method="post">
 行政区<select name="dwdm1"><option value=""></option><s:iterator value="listXZQ1"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 区县<select name="dwdm2"><option value=""></option><s:iterator value="listXZQ2"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 土地证号<input name="tdzh" value="<s:property value="tdzh"/>"/>
@@ -12,16 +12,16 @@
 坐落<input name="zl" value="<s:property value="zl"/>"/>
 发证日期起<input name="fzrq1" value="<s:property value="fzrq1"/>"/>
 发证日期止<input name="fzrq2" value="<s:property value="fzrq2"/>"/>
-证书状态<select name="islogout"><option value=""></option><s:iterator value="zsstatelist"><option value="<s:property value="key"/>"><s:property value="value"/></option></s:iterator></select>
+证书状态<select name="islogout"><option value=""></option><s:iterator value="zsstatelist.keySet()"><option value="<s:property/>"><s:property value="zsstatelist[top]"/></option></s:iterator></select>
 <input type="hidden" name="zqdm" value="<s:property value="zqdm"/>"/>
 <input type="submit" value="查询"/>
 </form>
-<form action="tddjMain!statTddj.action" method="get">
+<form action="tddjMain!statTddj.action" method="post">
 <input type="hidden" name="dwdm1" value="<s:property value="dwdm1"/>"/>
 <input type="hidden" name="dwdm2" value="<s:property value="dwdm2"/>"/>
 <input type="hidden" name="zqdm" value="<s:property value="zqdm"/>"/>
 <input type="hidden" name="clickStat" value="0"/>
-统计方式<select name="stattype"><option value=""></option><s:iterator value="stattypeList"><option value="<s:property value="key"/>"><s:property value="value"/></option></s:iterator></select>
+统计方式<select name="stattype"><option value=""></option><s:iterator value="stattypeList.keySet()"><option value="<s:property/>"><s:property value="stattypeList[top]"/></option></s:iterator></select>
 <input type="submit" value="统计"/>
 </form>
 <table border="1">

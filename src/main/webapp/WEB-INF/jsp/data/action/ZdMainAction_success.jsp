@@ -3,7 +3,7 @@
 <html>
 <head><title>宗地</title></head>
 <body>
-<form action="zdMain!queryZD.action" method="get">
+<form action="zdMain!queryZD.action" method="post">
 行政区<select name="dwdm1"><option value=""></option><s:iterator value="listXZQ1"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 区县<select name="dwdm2"><option value=""></option><s:iterator value="listXZQ2"><option value="<s:property value="xzdm"/>"><s:property value="xzmc"/></option></s:iterator></select>
 地籍号<input name="djh" value="<s:property value="djh"/>"/>
@@ -15,12 +15,12 @@
 <input type="hidden" name="zqdm" value="<s:property value="zqdm"/>"/>
 <input type="submit" value="查询"/>
 </form>
-<form action="zdMain!statZD.action" method="get">
+<form action="zdMain!statZD.action" method="post">
 <input type="hidden" name="dwdm1" value="<s:property value="dwdm1"/>"/>
 <input type="hidden" name="dwdm2" value="<s:property value="dwdm2"/>"/>
 <input type="hidden" name="zqdm" value="<s:property value="zqdm"/>"/>
 <input type="hidden" name="clickStat" value="0"/>
-统计方式<select name="stattype"><option value=""></option><s:iterator value="stattypeList"><option value="<s:property value="key"/>"><s:property value="value"/></option></s:iterator></select>
+统计方式<select name="stattype"><option value=""></option><s:iterator value="stattypeList.keySet()"><option value="<s:property/>"><s:property value="stattypeList[top]"/></option></s:iterator></select>
 <input type="submit" value="统计"/>
 </form>
 <table border="1">

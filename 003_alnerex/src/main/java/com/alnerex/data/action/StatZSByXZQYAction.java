@@ -187,7 +187,7 @@ public class StatZSByXZQYAction extends ActionSupport{
 	
 	/**
 	 * 统计图中点击柱子（WebChart 的链接 statZS!showDetail.action）后显示的证书明细，
-	 * 链接中未设置的条件为 "null"
+	 * 链接中未设置的条件为 "null"，中文按页面的UTF-8还原
 	 */
 	public String showDetail() throws Exception{
 		HttpServletRequest request = ServletActionContext.getRequest();
@@ -196,7 +196,7 @@ public class StatZSByXZQYAction extends ActionSupport{
 		for(int i=0;i<names.length;i++){
 			String value = request.getParameter(names[i]);
 			if(value!=null&&!value.equals("")&&!value.equals("null"))
-				map.put(names[i], value);
+				map.put(names[i], new String(value.getBytes("ISO-8859-1"), "UTF-8"));
 		}
 		if(request.getParameter("ksrq")!=null&&!request.getParameter("ksrq").equals(""))
 			map.put("fzrq1", request.getParameter("ksrq"));
