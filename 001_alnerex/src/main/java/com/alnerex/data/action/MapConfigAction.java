@@ -44,8 +44,8 @@ public class MapConfigAction {
         ServletContext sc = (ServletContext) ac.get(ServletActionContext.SERVLET_CONTEXT);
         String path = sc.getRealPath("/");
 
-        // The path is built with Windows separators and is relative to the web application root.
-        String fileXml = path + "WEB-INF\\classes\\conf\\webgis\\" + serviceName + ".xml";
+        // The path is relative to the web application root.
+        String fileXml = path + "/WEB-INF/classes/conf/webgis/" + serviceName + ".xml";
         File xmlFile = new File(fileXml);
         if (xmlFile.exists()) {
             return fileXml;

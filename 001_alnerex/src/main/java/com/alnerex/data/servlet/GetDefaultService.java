@@ -89,7 +89,7 @@ public class GetDefaultService extends HttpServlet {
 		sb.append(",");
 		sb.append(defaultFwlxmc);
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		// Closing the stream ends the response.
 		response.getOutputStream().close();

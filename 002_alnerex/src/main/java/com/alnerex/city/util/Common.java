@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.struts2.ServletActionContext;
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.Element;
@@ -277,11 +278,8 @@ public class Common {
 
 		Document document = null;
 		try {
-			String path = null;
-			if (this.getPath() != null && !this.getPath().equals("")) {
-				path = this.getPath().substring(0,
-						this.getPath().indexOf("/WEB-INF"));
-			}
+			// The web application's root: the classes folder need not lie under its WEB-INF.
+			String path = ServletActionContext.getServletContext().getRealPath("/");
 			if (path != null) {
 				document = sr.read(new File(path + "/config/cityIncorporate.xml"));
 			}

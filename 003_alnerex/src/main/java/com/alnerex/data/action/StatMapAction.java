@@ -23,9 +23,9 @@ public class StatMapAction extends ActionSupport{
 		sb.append("select b.xzmc dwmc,a.dwdm,a.zdcount,a.zdzmj from (");
 		sb.append("select substr(djh,1,6) dwdm,count(djh) zdcount,sum(fzmj) zdzmj from zd_djdcb group by substr(djh,1,6)");
 		sb.append(" union ");
-		sb.append("select substr(djh,1,4)||'00' dwdm,count(djh) zdcount,sum(fzmj) zdzmj from zd_djdcb group by substr(djh,1,4)");
+		sb.append("select substr(djh,1,4)||'00' dwdm,count(djh) zdcount,sum(fzmj) zdzmj from zd_djdcb group by substr(djh,1,4)||'00'");
 		sb.append(" union ");
-		sb.append("select substr(djh,1,2)||'0000' dwdm,count(djh) zdcount,sum(fzmj) zdzmj from zd_djdcb group by substr(djh,1,2)) a ");
+		sb.append("select substr(djh,1,2)||'0000' dwdm,count(djh) zdcount,sum(fzmj) zdzmj from zd_djdcb group by substr(djh,1,2)||'0000') a ");
 		// A left join keeps rows whose code has no entry in s_dm_xzdm, so dwmc may be null.
 		sb.append("left join s_dm_xzdm b on a.dwdm=b.xzdm");
 		System.out.println(sb.toString());

@@ -36,7 +36,7 @@ public class TestAction extends ActionSupport {
 						"</Status>"+
 						"</DataSet>";
 		ServletActionContext.getResponse().setContentType("text/xml;charset=UTF-8");
-		ServletActionContext.getResponse().getOutputStream().write(xml.getBytes());
+		ServletActionContext.getResponse().getOutputStream().write(xml.getBytes("UTF-8"));
 		ServletActionContext.getResponse().getOutputStream().flush();
 		ServletActionContext.getResponse().getOutputStream().close();
 		return "none";
