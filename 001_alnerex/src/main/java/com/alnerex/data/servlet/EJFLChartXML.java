@@ -119,8 +119,8 @@ public class EJFLChartXML extends HttpServlet {
 			sb.append("yAxisName=\"单位：平方米\" decimalPrecision=\"2\" decimals=\"2\" forceDecimals=\"1\" baseFontSize=\"12\">");
 		} else {
 			sb.append("  showPercentageInLabel=\"1\" enableSmartLabels=\"1\" enableRotation=\"0\" bgColor=\"99CCFF,FFFFFF\" bgAlpha=\"40,100\" bgRatio=\"0,100\" bgAngle=\"360\" showBorder=\"0\" startingAngle=\"70\" forceDecimals=\"1\" chartRightMargin=\"60\" baseFontSize=\"12\" formatNumberScale=\"0\""
-					+ "yAxisName=\"单位:平方米\""
-					+ "decimals=\"2\">");
+					+ " yAxisName=\"单位:平方米\""
+					+ " decimals=\"2\">");
 		}
 		
 		// Only the last row of the result is charted; earlier rows are ignored. An empty result
@@ -310,7 +310,7 @@ public class EJFLChartXML extends HttpServlet {
 		sb.append("</definition><application><apply toObject=\"Caption\" styles=\"myCaptionFont\" /></application></styles></chart>");
 		
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		// Closing the stream ends the response; nothing can be written after this.
 		response.getOutputStream().close();

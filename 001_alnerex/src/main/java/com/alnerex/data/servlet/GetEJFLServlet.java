@@ -52,7 +52,7 @@ public class GetEJFLServlet extends HttpServlet {
 	public void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 		EJFLDao ejflDao = (EJFLDao) Container.getBean("ejflDao");
-		List<EJFL> ejflList = null;
+		List<EJFL> ejflList = ejflDao.getEJFL(request.getParameter("YearRep"), request.getParameter("zqdm"));
 		StringBuffer sb = new StringBuffer();
 		// The declaration names GBK, and the content type set below names the same charset.
 		sb.append("<?xml version=\"1.0\" encoding=\"GBK\" ?>");
@@ -120,7 +120,7 @@ public class GetEJFLServlet extends HttpServlet {
 		// The root element is closed even when no node is written.
 		sb.append("</ejfl>");
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		// Closing the stream ends the response; nothing can be written after this.
 		response.getOutputStream().close();

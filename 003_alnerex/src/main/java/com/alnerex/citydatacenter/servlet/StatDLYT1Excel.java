@@ -120,7 +120,7 @@ public class StatDLYT1Excel extends HttpServlet {
 				+ request.getServerName() + ":" + request.getServerPort()
 				+ request.getContextPath() + "/" + "downLoad/土地利用现状一级分类面积汇总表.xls";
 		filePath = config.getServletContext().getRealPath("/")
-				+ "downLoad\\土地利用现状一级分类面积汇总表.xls";
+				+ "/downLoad/土地利用现状一级分类面积汇总表.xls";
 		try
 		{
 			createExcel(listObj, selectField, filePath, dw);

@@ -136,7 +136,7 @@ public class StatDLYT2Excel extends HttpServlet {
 
 	 // The physical path is joined with a backslash, while the URL above uses a forward slash.
 	 // Both must point at the same file name.
-	 filePath = config.getServletContext().getRealPath("/")+ "downLoad\\土地利用现状二级分类面积汇总表.xls";
+	 filePath = config.getServletContext().getRealPath("/")+ "/downLoad/土地利用现状二级分类面积汇总表.xls";
 	 // Any failure while building the workbook is caught here and only recorded in expResult. The
 	 // download below still runs and streams whatever file is currently at filePath.
 	 try {

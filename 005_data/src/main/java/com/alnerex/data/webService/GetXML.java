@@ -6,8 +6,9 @@ import org.codehaus.xfire.service.Service;
 import org.codehaus.xfire.service.binding.ObjectServiceFactory;
 
 /**
- * Client for the remote GetFLMJService. Each call builds its own XFire proxy against a fixed
- * address and prints the returned XML to standard output.
+ * Client for the remote GetFLMJService. Each call builds its own XFire proxy against the address
+ * in system property flmj.service.url (this machine's program by default) and prints the returned
+ * XML to standard output.
  */
 public class GetXML {
 
@@ -24,7 +25,7 @@ public class GetXML {
 		XFireProxyFactory zddxf = new XFireProxyFactory(XFireFactory
 				.newInstance().getXFire());
 		// 3.填写WebService路径
-		String url = "http://192.168.20.148/datacenter/services/GetFLMJService";
+		String url = System.getProperty("flmj.service.url", "http://localhost:8080/datacenter/services/GetFLMJService");
 		// Any failure, whether in proxy creation or in the remote call, is caught and only
 		// printed, so callers never learn that no XML was produced.
 		try {
@@ -46,7 +47,7 @@ public class GetXML {
 		XFireProxyFactory zddxf = new XFireProxyFactory(XFireFactory
 				.newInstance().getXFire());
 		// 3.填写WebService路径
-		String url = "http://192.168.20.148/datacenter/services/GetFLMJService";
+		String url = System.getProperty("flmj.service.url", "http://localhost:8080/datacenter/services/GetFLMJService");
 		try {
 			// 4.生成webservice服务所对应的对象
 			IGetFlmjXml hws = (IGetFlmjXml) zddxf.create(serviceModel, url);
