@@ -1,6 +1,7 @@
 package com.alnerex.data.action;
 
 import com.alnerex.StrutsActionTestCase;
+import com.alnerex.TestSupport;
 
 public class ServicesTreeActionTest extends StrutsActionTestCase {
 
@@ -11,5 +12,15 @@ public class ServicesTreeActionTest extends StrutsActionTestCase {
 		String tree = executeAction("/data/action/servicesTree.action").replace("\n", "").replace("\r", "");
 		assertEquals("[{id: 'servicesType3',text: '基本农田保护图',leaf: false,checked: false,type:'servicesType',expanded:false,children:["
 				+ "{id: '3',text: '天宁区基本农田保护图(2010)',type:'services',fwlxdm:'3',checked: false,leaf: true}]}]", tree);
+	}
+
+	/** A state-farm service holds, as children, the services of the regions the farm lies in. */
+	public void testNestsTheServicesOfAStateFarmsRegions() throws Exception {
+		TestSupport.signIn(request, "admin");
+		request.setParameter("zqdm", "701");
+		request.setParameter("tag", "nksg");
+		String tree = executeAction("/data/action/servicesTree.action").replace("\n", "").replace("\r", "");
+		assertTrue(tree, tree.contains("{id: '6',text: '淮海农场土地利用现状图(2010)',type:'services',fwlxdm:'1',checked: false,leaf: false,expanded:true,children:["
+				+ "{id: '1nksg1',text: '常州市土地利用现状图(2010)',leaf: true,type:'xzqServices',fwlxdm:'1',checked: false}]}"));
 	}
 }
