@@ -63,7 +63,7 @@ public class JBNTBHReportExcel extends HttpServlet {
 						}
 						ListJbntbh = jbntbhDao.getJBNTBH_shengForNksg(map);				
 					}else{
-						ListJbntbh = jbntbhDao.getJBNTBH(YearRep, queryDwdm);		
+						ListJbntbh = jbntbhDao.getJBNTBH(YearRep, zqdm);		
 					}
 				}
 			}
@@ -84,7 +84,7 @@ public class JBNTBHReportExcel extends HttpServlet {
 					 	}
 				
 					}else{
-						ListJbntbh = jbntbhDao.getJBNTBH(YearRep, queryDwdm);		
+						ListJbntbh = jbntbhDao.getJBNTBH(YearRep, zqdm);		
 					}
 				}
 			}

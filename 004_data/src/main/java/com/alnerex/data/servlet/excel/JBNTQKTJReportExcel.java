@@ -79,7 +79,7 @@ public class JBNTQKTJReportExcel extends HttpServlet {
 							ListJBNTQKTJ.get(i).setXzqmc(CommonUtil.loadDwmc(ListJBNTQKTJ.get(i).getXzqdm(), ListJBNTQKTJ.get(i).getXzqmc(), ListJBNTQKTJ.get(i).getLx()));
 					 	}
 					}else{
-						ListJBNTQKTJ = jbntqktjDao.getJBNTQKTJ(YearRep, queryDwdm);
+						ListJBNTQKTJ = jbntqktjDao.getJBNTQKTJ(YearRep, zqdm);
 					}
 				}
 			}

@@ -81,7 +81,7 @@ public class JBNTBHReportXMLForNksg extends HttpServlet {
 				}
 				else{
 					//直接拼成所选行政区域编码
-					listJBNTBH=jbntbhDao.getJBNTBH(YearRep, queryDwdm);
+					listJBNTBH=jbntbhDao.getJBNTBH(YearRep, zqdm);
 				}
 			}
 		}

@@ -84,7 +84,7 @@ public class JBNTQKTJReportXMLForNksg extends HttpServlet {
 				}
 				//不以00结尾的 按所选编码直接获取
 				else{
-					listJBNTQKTJ=jbntqktjDao.getJBNTQKTJ(YearRep, queryDwdm);
+					listJBNTQKTJ=jbntqktjDao.getJBNTQKTJ(YearRep, zqdm);
 				}
 			}
 		}
