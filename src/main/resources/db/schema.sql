@@ -1,5 +1,9 @@
 -- Schema of the program's database (H2 in Oracle mode stands in for Oracle).
 
+-- Oracle's INSTR with a start position and an occurrence, which H2's own INSTR lacks.
+SET BUILTIN_ALIAS_OVERRIDE TRUE;
+CREATE ALIAS INSTR FOR "h2stub.OracleFunctions.instr";
+
 -- Users: GLY marks an administrator (empty for an ordinary user).
 CREATE TABLE S_XT_USER (
     ID       VARCHAR2(32) PRIMARY KEY,

@@ -43,4 +43,18 @@ public class StatTDZActionTest extends StrutsActionTestCase {
 		assertEquals(new BigDecimal("0.1801"), row(action, "教育用地").getMj());
 		assertEquals(new BigDecimal("0.0450"), row(action, "住宅用地").getMj());
 	}
+
+	public void testCountsTheCertificatesOfACountyAndOfATownByUnit() throws Exception {
+		for (String[] region : new String[][] { { "320402", "天宁区" }, { "320402005", "青龙街道" } }) {
+			tearDown();
+			setUp();
+			request.setParameter("spectype", "xzq");
+			request.setParameter("zqdm", region[0]);
+			ActionProxy proxy = getActionProxy("/webdj/action/statTDZ!statTDZ.action");
+			assertEquals("statTDZ", proxy.execute());
+			StatTDZ unit = row((StatTDZAction) proxy.getAction(), region[1]);
+			assertEquals(region[0], unit.getDwdm());
+			assertTrue(unit.getZj() > 0);
+		}
+	}
 }
