@@ -33,10 +33,8 @@ INSERT INTO TJ_DDBZ (QSDWDM, NF, LX, BWDGDMJ, SHDMJ, KKCYMJ, QTMJ) VALUES ('3204
 INSERT INTO TJ_DDBZ (QSDWDM, NF, LX, BWDGDMJ, SHDMJ, KKCYMJ, QTMJ) VALUES ('320402701002', '2009', '7', 10.0, 0, 1.0, 1.0);
 INSERT INTO TJ_DDBZ (QSDWDM, NF, LX, BWDGDMJ, SHDMJ, KKCYMJ, QTMJ) VALUES ('320505801001', '2009', '8', 6.0, 0, 0, 3.0);
 
--- Units that are not regions: two villages of 青龙街道, and the parts of the state farm 701 (淮海农场)
--- and forest 801 (虞山林场) of common's S_DM_NKSG.
-INSERT INTO S_DM_DWXX (DWDM, DWMC) VALUES ('320402005001', '青龙村');
-INSERT INTO S_DM_DWXX (DWDM, DWMC) VALUES ('320402005002', '东郊村');
+-- Units that are not regions: the parts of the state farm 701 (淮海农场) and forest 801 (虞山林场)
+-- of common's S_DM_NKSG.
 INSERT INTO S_DM_DWXX (DWDM, DWMC) VALUES ('320402701', '淮海农场天宁片');
 INSERT INTO S_DM_DWXX (DWDM, DWMC) VALUES ('320505801', '虞山林场虎丘片');
 INSERT INTO S_DM_DWXX (DWDM, DWMC) VALUES ('320402701001', '淮海农场一分场');

@@ -4,7 +4,7 @@
 INSERT INTO S_XT_USER (ID, USERNAME, PASSWORD, GLY) VALUES ('1', 'admin', 'e10adc3949ba59abbe56e057f20f883e', '1');
 INSERT INTO S_XT_USER (ID, USERNAME, PASSWORD, GLY) VALUES ('2', 'zhangsan', 'e10adc3949ba59abbe56e057f20f883e', NULL);
 
--- Regions: a province, two cities, their counties and a few towns.
+-- Regions: a province, its cities, their counties, a few towns and villages.
 INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320000', '江苏省', 3);
 INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320400', '常州市', 2);
 INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320402', '天宁区', 1);
@@ -15,6 +15,13 @@ INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320404001', '南大街街道',
 INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320500', '苏州市', 2);
 INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320505', '虎丘区', 1);
 INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320505001', '狮山街道', 0);
+-- Villages (level -1, below the towns).
+INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320402005001', '青龙村', -1);
+INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('320402005002', '东郊村', -1);
+-- 西安市, the fixed region of ZqMenuAction1 ("6101"), and two of its districts.
+INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('610100', '西安市', 2);
+INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('610102', '新城区', 1);
+INSERT INTO S_DM_XZDM (XZDM, XZMC, XZJB) VALUES ('610103', '碑林区', 1);
 
 -- The seed data of each group of jobs.
 RUNSCRIPT FROM 'classpath:db/data-common.sql';

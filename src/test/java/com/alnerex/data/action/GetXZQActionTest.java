@@ -12,7 +12,7 @@ public class GetXZQActionTest extends StrutsActionTestCase {
 		assertEquals("success", proxy.execute());
 		GetXZQAction action = (GetXZQAction) proxy.getAction();
 		assertEquals("320400", action.getDwdm1());
-		assertEquals(2, action.getListXZQ1().size());
+		assertEquals(3, action.getListXZQ1().size());
 		assertEquals("钟楼区", action.getListXZQ2().get(1).getXzmc());
 	}
 }

@@ -28,7 +28,7 @@ public class TddjMainActionTest extends StrutsActionTestCase {
 
 	public void testCertificatesOfACounty() throws Exception {
 		TddjMainAction action = run("/data/action/tddjMain.action", "success", "zqdm", "320404");
-		assertEquals(2, action.getListXZQ1().size());
+		assertEquals(3, action.getListXZQ1().size());
 		assertEquals(2, rows(action).size());
 		assertEquals("常国用(2010)第002号", rows(action).get(0).getTdzh());
 	}

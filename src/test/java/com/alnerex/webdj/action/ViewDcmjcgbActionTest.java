@@ -32,4 +32,11 @@ public class ViewDcmjcgbActionTest extends StrutsActionTestCase {
 		// 0.0000 of BM012 rounds to zero and is left blank.
 		assertNull(town.getBm012());
 	}
+
+	public void testAVillage() throws Exception {
+		ViewDcmjcgbAction action = run("320402005001");
+		assertEquals("青龙村(320402005001)", action.getDwmc());
+		assertEquals("120.00", action.getDcmjcgb().getTdzmj());
+		assertEquals("30.00", action.getDcmjcgb().getBm01());
+	}
 }
