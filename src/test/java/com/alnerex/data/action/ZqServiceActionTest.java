@@ -47,6 +47,17 @@ public class ZqServiceActionTest extends StrutsActionTestCase {
 		assertEquals("0", action.getIsCityIncorporate());
 	}
 
+	/** A county's ysj reports leave out 7, 8 and 15; a city asking next still has all 15. */
+	public void testListsTheYsjReportsOfACountyThenACity() throws Exception {
+		request.setParameter("zqdm", "320402");
+		ZqServiceAction county = run("/data/action/zqService!getYsj.action", "ysjReportList");
+		assertEquals(12, county.getLstYsjReport().size());
+		assertEquals("9", county.getLstYsjReport().get(6).getId());
+		initServletMockObjects();
+		request.setParameter("zqdm", "320400");
+		assertEquals(15, run("/data/action/zqService!getYsj.action", "ysjReportList").getLstYsjReport().size());
+	}
+
 	private static String ids(ZqServiceAction action) {
 		StringBuilder ids = new StringBuilder();
 		for (int i = 0; i < action.getLstServices().size(); i++) {
