@@ -29,4 +29,12 @@ public class PDReportExcelTest {
 		assertEquals(Arrays.asList("320505", "320505001"), column(export("320505"), 0));
 		assertEquals(Arrays.asList("", "320400", "320402", "320404", "320500", "320505"), column(export("320400,320505,320500"), 0));
 	}
+
+	/** tag=nksg: the farm system's units by their codes after the region's. */
+	@Test
+	public void farmSystem() throws Exception {
+		MockHttpServletResponse response = call(new PDReportExcel(), request("zqdm", "7", "YearRep", "2010", "tag", "nksg"));
+		assertEquals(Arrays.asList("7", "701", "701001", "701002"), column(response, 0));
+		assertEquals("78.59", column(response, 2).get(0));
+	}
 }

@@ -33,6 +33,7 @@ public class PDReportExcel extends HttpServlet {
 			throws ServletException, IOException {
 		String zqdm = request.getParameter("zqdm");
 		String YearRep = request.getParameter("YearRep");
+		String tag = request.getParameter("tag");
 		CommonUtil common = new CommonUtil();
 		zqdm = common.getCityXzdm(zqdm);
 		//计算单位级别
@@ -50,7 +51,18 @@ public class PDReportExcel extends HttpServlet {
 		PDDao pdDao = (PDDao) Container.getBean("pdDao");
 		List<GDPDMJHZ> ListPD = null;
 		List<GDPDMJHZ> jbListPDMJHZ = null;
-		if(xzdm.length>1){
+		if(tag!=null && tag.equals("nksg")){
+			map.put("nf", YearRep);
+			map.put("xzqdm", CommonUtil.splitXzqdm("substr(xzqdm,7,3)", zqdm));
+			if(xzdm.length == 1){
+				if(zqdm.length() == 1 ){//全国
+					map.put("isNksg", "true");
+				}else{//省级分级图
+					map.put("isFenj", "true");
+				}
+			}
+			jbListPDMJHZ = pdDao.getGDPDMJHZ_shengForNksgNew(map);
+		}else if(xzdm.length>1){
 			ListPD = pdDao.getGDPDMJHZ_dxXZQ(YearRep, zqdm);
 			jbListPDMJHZ = ListPD;
 		}else{
