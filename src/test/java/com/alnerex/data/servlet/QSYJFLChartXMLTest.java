@@ -21,4 +21,13 @@ public class QSYJFLChartXMLTest {
 		assertEquals("120.00", first.attributeValue("value"));
 		assertEquals(14, chart.elements("set").size());
 	}
+
+	/** The pie (and line) chart's attributes are well-formed XML. */
+	@Test
+	public void pieChartIsWellFormed() throws Exception {
+		byte[] xml = TestSupport.call(new QSYJFLChartXML(), TestSupport.request("zqdm", "320505", "type", "pie")).getContentAsByteArray();
+		Element chart = DocumentHelper.parseText(new String(xml, "GBK")).getRootElement();
+		assertEquals("单位:平方米", chart.attributeValue("yAxisName"));
+		assertEquals("2", chart.attributeValue("decimals"));
+	}
 }

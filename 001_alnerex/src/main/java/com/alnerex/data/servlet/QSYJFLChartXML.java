@@ -94,7 +94,7 @@ public class QSYJFLChartXML extends HttpServlet {
 			sb.append(" outCnvBaseFontSize=\"14\" formatNumberScale=\"0\" ");
 			sb.append("yAxisName=\"单位：平方米\" decimalPrecision=\"2\" decimals=\"2\" forceDecimals=\"1\" baseFontSize=\"12\">");
 		} else {
-			sb.append("  showPercentageInLabel=\"1\" enableSmartLabels=\"1\" enableRotation=\"0\" bgColor=\"99CCFF,FFFFFF\" bgAlpha=\"40,100\" bgRatio=\"0,100\" bgAngle=\"360\" showBorder=\"0\" startingAngle=\"70\" forceDecimals=\"1\" chartRightMargin=\"60\" baseFontSize=\"12\" formatNumberScale=\"0\"yAxisName=\"单位:平方米\"decimals=\"2\">");
+			sb.append("  showPercentageInLabel=\"1\" enableSmartLabels=\"1\" enableRotation=\"0\" bgColor=\"99CCFF,FFFFFF\" bgAlpha=\"40,100\" bgRatio=\"0,100\" bgAngle=\"360\" showBorder=\"0\" startingAngle=\"70\" forceDecimals=\"1\" chartRightMargin=\"60\" baseFontSize=\"12\" formatNumberScale=\"0\" yAxisName=\"单位:平方米\" decimals=\"2\">");
 		}
 		// With no rows the chart still gets its caption and styles but no <set> elements.
 		if (ListQsyjfl.size() != 0) {
