@@ -22,4 +22,15 @@ public class FRYJFLReportXMLTest {
 		assertEquals("常州市", ((Element) city.elements("cell").get(2)).getText());
 		assertEquals("虎丘区", city.element("row").elementText("cell"));
 	}
+
+	/** A town with no fly-in land of its own gets a row of zeros under its name. */
+	@Test
+	public void townWithoutItsOwnRowIsNamed() throws Exception {
+		byte[] xml = TestSupport.call(new FRYJFLReportXML(), TestSupport.request("zqdm", "320402", "YearRep", "2009", "dwjb", "4"))
+				.getContentAsByteArray();
+		Element county = DocumentHelper.parseText(new String(xml, "GBK")).getRootElement().element("row");
+		Element town = (Element) county.elements("row").get(1);
+		assertEquals("320402006", ((Element) town.elements("cell").get(1)).getText());
+		assertEquals("红梅街道", town.elementText("cell"));
+	}
 }

@@ -4,6 +4,7 @@ import com.alnerex.data.dao.FRD1Dao;
 import com.alnerex.data.dao.XzdmDao;
 import com.alnerex.data.dao.YJFLDao;
 import com.alnerex.data.vo.FRD1VO;
+import com.alnerex.data.vo.YJFL;
 import com.alnerex.data.vo.XzdmVO;
 import com.alnerex.spring.Container;
 
@@ -848,7 +849,7 @@ public class FRYJFLReportXML extends HttpServlet{
 	  public static FRD1VO creatFRD1VO(String xzdm){	 
 		  FRD1VO frd1=new FRD1VO();
 		  String xzmc="";
-	   // Only six-character codes get a name from xzdmDao. Any other length keeps the empty name.
+	   // Six-character codes get their name from xzdmDao, other codes from their YJFL rows.
 	   if(xzdm.length()==6){
 		    XzdmDao xzdmDao=(XzdmDao)Container.getBean("xzdmDao");
 		   	XzdmVO xzdmVo=xzdmDao.getXzmc(xzdm);
@@ -857,6 +858,10 @@ public class FRYJFLReportXML extends HttpServlet{
 			HashMap<String,String> map=new HashMap<String, String>();
 			map.put("xzqdm", xzdm);
 			YJFLDao yjflDao=(YJFLDao)Container.getBean("yjflDao");
+			List<YJFL> listYJFL = yjflDao.getYJFLByFrXiangZ(map);
+			if(listYJFL.size()!=0){
+				xzmc=listYJFL.get(0).getXzqmc();
+			}
 		}
 	   
 	   frd1.setSzxzqdm(xzdm);
