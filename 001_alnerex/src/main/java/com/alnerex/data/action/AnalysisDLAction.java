@@ -11,11 +11,14 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.jfree.data.category.DefaultCategoryDataset;
 
 public class AnalysisDLAction extends BaseChartAction {
     private static final long serialVersionUID = 1L;
+    private static final Logger LOGGER = Logger.getLogger(AnalysisDLAction.class.getName());
     private String analysisresult;
     private List<DLTBVO> listDLTB;
     private List<StatDLTB1VO> listDLTB1;
@@ -48,6 +51,7 @@ public class AnalysisDLAction extends BaseChartAction {
                 super.setCategoryDataset(getBarData());
             }
         } catch (Exception ex) {
+            LOGGER.log(Level.WARNING, "Failed to build land class statistics", ex);
         }
         return super.execute();
     }
