@@ -208,8 +208,8 @@ public class ZqMenuAction1 {
 		{
 			response.getWriter().println("{id: '"+vo.getXzdm()+"',text: '" + vo.getXzmc()+"',leaf: false,expanded:false,children:[");
 			// Cities also drop two characters, so a six-character city "610100" looks up "6101"; a
-			// four-character city "6101" would look up "61" and find nothing.
-			String zqdm = vo.getXzdm().substring(0, vo.getXzdm().length() - 2);
+			// four-character city "6101" looks up its own code.
+			String zqdm = vo.getXzdm().length() == 4 ? vo.getXzdm() : vo.getXzdm().substring(0, vo.getXzdm().length() - 2);
 			int i = 0;
 			if(thirdMapVo.get(zqdm) != null){
 				List<ZqVo> lstZq = thirdMapVo.get(zqdm);
@@ -224,7 +224,7 @@ public class ZqMenuAction1 {
 			response.getWriter().println("]}");
 		}else{
 			response.getWriter().println("{id: '"+vo.getXzdm()+"',text: '" + vo.getXzmc()+"',leaf: false,expanded:false,children:[");
-			String zqdm = vo.getXzdm().substring(0, vo.getXzdm().length() - 2);
+			String zqdm = vo.getXzdm().length() == 4 ? vo.getXzdm() : vo.getXzdm().substring(0, vo.getXzdm().length() - 2);
 			int i = 0;
 			if(thirdMapVo.get(zqdm) != null){
 				List<ZqVo> lstZq = thirdMapVo.get(zqdm);
