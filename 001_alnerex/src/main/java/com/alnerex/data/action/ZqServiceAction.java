@@ -357,20 +357,20 @@ public class ZqServiceAction  {
 	public String getReportList(){
 		this.YearRep = zqDao.getYear();
 		lstYearRep = zqDao.getYearListRep();
-		for(int i=0; i<lstReport.size(); i++){
+		for(int i=lstReport.size()-1; i>=0; i--){
 			if(lstReport.get(i).getId().equals("6")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("7")){
+			else if(lstReport.get(i).getId().equals("7")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("8")){
+			else if(lstReport.get(i).getId().equals("8")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("15")){
+			else if(lstReport.get(i).getId().equals("15")){
 				lstReport.remove(i);
 			}
 		}
@@ -381,48 +381,48 @@ public class ZqServiceAction  {
 	public String getYsj(){
 		this.YearRep = zqDao.getYear();
 		lstYearRep = zqDao.getYearListRep();
-		for(int i=0; i<lstReport.size(); i++){
+		for(int i=lstReport.size()-1; i>=0; i--){
 			if(lstReport.get(i).getId().equals("1")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("2")){
+			else if(lstReport.get(i).getId().equals("2")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("3")){
+			else if(lstReport.get(i).getId().equals("3")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("4")){
+			else if(lstReport.get(i).getId().equals("4")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("5")){
+			else if(lstReport.get(i).getId().equals("5")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("9")){
+			else if(lstReport.get(i).getId().equals("9")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("10")){
+			else if(lstReport.get(i).getId().equals("10")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("11")){
+			else if(lstReport.get(i).getId().equals("11")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("12")){
+			else if(lstReport.get(i).getId().equals("12")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("13")){
+			else if(lstReport.get(i).getId().equals("13")){
 				lstReport.remove(i);
 			}
 			
-			if(lstReport.get(i).getId().equals("14")){
+			else if(lstReport.get(i).getId().equals("14")){
 				lstReport.remove(i);
 			}
 		}
