@@ -151,8 +151,9 @@ public class FREJFLReportXML extends HttpServlet {
 				}
 
 				// 省级区划代码在最初的区化代码集合是否存在，不存在这添加该区化
-				if (!szxzqdm.endsWith("0000")) {
-					// Only the last entry is tested for a "0000" ending. When it fails, one
+				if (("," + szxzqdm + ",").indexOf("," + shengShiDM.get(0).substring(0, 2) + "0000,") <= -1) {
+					// Every entry is compared with the province of the first shengShiDM code.
+					// When no entry matches, one
 					// province row is built from the first two digits of the first shengShiDM code
 					// and put at index 0, so it opens first and encloses all other rows. Only this
 					// single province row is ever added, taken from the first requested code.
@@ -409,27 +410,27 @@ public class FREJFLReportXML extends HttpServlet {
 								+ "</cell>");
 						sb.append("</row>");
 					}
-					// Closes a province row right after it is written, unless i equals
-					// dgFRWZ.size() - 1. That value is a count, not a position. With a single
-					// province at index 0 it is 0, so that province row stays open and encloses
-					// every row after it.
+					// Just before a province row opens, the rows still open are closed: the previous
+					// province with its open city, only that province when i is itself a province,
+					// or only the open city when no province came before. A single province at
+					// index 0 stays open and encloses every row after it.
 					for (int k = 0; k < dgFRWZ.size(); k++) {
-						if (i == dgFRWZ.get(k) && i != dgFRWZ.size() - 1) {
-							sb.append("</row>");
+						if (i == dgFRWZ.get(k) - 1) {
+							sb.append(dgFRWZ.contains(i) || k == 0 ? "</row>" : "</row></row>");
 						}
 
 					}
 
 					// Closes the previous city row just before the next city row opens. When i is
 					// the row right before a city position, one closing tag is added, except when
-					// i is the last province position. Example: for [120000, 123400, 123401,
+					// i is a province position. Example: for [120000, 123400, 123401,
 					// 125600, 125601], dgFRWZ is [0] and shengShiWZ is [1, 3]. At i = 2 the row
 					// for 123400 is closed. At i = 0 nothing is closed, because 0 is the province
 					// position.
 					for (int k = 0; k < shengShiWZ.size(); k++) {
 						if (dgFRWZ.size() != 0) {
 							if (i == shengShiWZ.get(k) - 1
-									&& i != dgFRWZ.get(dgFRWZ.size() - 1)) {
+									&& !dgFRWZ.contains(i)) {
 								sb.append("</row>");
 							}
 						} else {
@@ -531,8 +532,8 @@ public class FREJFLReportXML extends HttpServlet {
 					}
 
 					// 省级区划代码在最初的区化代码集合是否存在，不存在这添加该区化
-					if (!szxzqdm.endsWith("0000")) {
-						// As in the multi-code branch, only the last entry is tested. A province
+					if (("," + szxzqdm + ",").indexOf("," + shengShiDM.get(0).substring(0, 2) + "0000,") <= -1) {
+						// As in the multi-code branch, every entry is compared. A province
 						// row built from the first two digits of the first shengShiDM entry goes
 						// to index 0 so that it encloses everything.
 						FRD2VO frd2 = creatFRD2VO(shengShiDM.get(0).substring(
