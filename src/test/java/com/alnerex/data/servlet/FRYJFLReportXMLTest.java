@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.alnerex.TestSupport;
 
+import javax.sql.DataSource;
+
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 public class FRYJFLReportXMLTest {
 
@@ -32,5 +35,28 @@ public class FRYJFLReportXMLTest {
 		Element town = (Element) county.elements("row").get(1);
 		assertEquals("320402006", ((Element) town.elements("cell").get(1)).getText());
 		assertEquals("红梅街道", town.elementText("cell"));
+	}
+
+	/** Two provinces chosen: each province row holds its own cities, the second one 陕西省's. */
+	@Test
+	public void eachProvinceOfAListHoldsItsOwnCities() throws Exception {
+		JdbcTemplate db = new JdbcTemplate((DataSource) TestSupport.context().getBean("dataSource"));
+		String insert = "INSERT INTO FRD1 (NF, SZXZQDM, SZXZQMC, SSXZQDM, SSXZQMC, HMJ, BM01, BM02, BM03, BM04, BM10, BM11, BM12, BM20)"
+				+ " VALUES ('2010', ?, ?, '320400', '常州市', 8, 1, 1, 1, 1, 1, 1, 1, 1)";
+		db.update(insert, new Object[] { "610000", "陕西省" });
+		db.update(insert, new Object[] { "610100", "西安市" });
+		db.update(insert, new Object[] { "610102", "新城区" });
+		try {
+			byte[] xml = TestSupport.call(new FRYJFLReportXML(), TestSupport.request("zqdm", "320400,610000", "YearRep", "2010", "dwjb", "5"))
+					.getContentAsByteArray();
+			Element rows = DocumentHelper.parseText(new String(xml, "GBK")).getRootElement();
+			assertEquals(2, rows.elements("row").size());
+			Element province = (Element) rows.elements("row").get(1);
+			assertEquals("陕西省", province.elementText("cell"));
+			assertEquals("西安市", province.element("row").elementText("cell"));
+			assertEquals("新城区", province.element("row").element("row").elementText("cell"));
+		} finally {
+			db.update("DELETE FROM FRD1 WHERE NF = '2010' AND SZXZQDM LIKE '61%'");
+		}
 	}
 }

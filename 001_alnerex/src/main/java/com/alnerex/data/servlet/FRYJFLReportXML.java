@@ -97,10 +97,10 @@ public class FRYJFLReportXML extends HttpServlet{
 						}
 					}
 				}
-				// Only the last joined code is tested. If it does not end in "0000", a zeroed
-				// province row is prepended, built from the first two digits of the first
-				// normalized code, and szxzqdm gets the same prefix.
-				if(!szxzqdm.endsWith("0000")){
+				// Every joined code is compared with the province of the first normalized code.
+				// If none matches, a zeroed province row is prepended, built from its first two
+				// digits, and szxzqdm gets the same prefix.
+				if((","+szxzqdm+",").indexOf(","+shengShiDM.get(0).substring(0, 2)+"0000,")<=-1){
 					FRD1VO frd1=creatFRD1VO(shengShiDM.get(0).substring(0, 2)+ "0000");
 					listFRD1.add(0,frd1);
 					szxzqdm=shengShiDM.get(0).substring(0, 2)+ "0000"+","+szxzqdm.substring(0, szxzqdm.length());
@@ -165,13 +165,13 @@ public class FRYJFLReportXML extends HttpServlet{
 				// These checks emit the closing tags for folder rows left open above, keyed on the
 				// recorded province and city positions.
 				for(int k=0;k<dgFRWZ.size();k++){
-					if(i==dgFRWZ.get(k)&&i!=dgFRWZ.size()-1){
-						sb.append("</row>");
+					if(i==dgFRWZ.get(k)-1){
+						sb.append(dgFRWZ.contains(i)||k==0?"</row>":"</row></row>");
 					}
 				}
 				for(int k=0;k<shengShiWZ.size();k++){
 					if(dgFRWZ.size()!=0){
-						if(i==shengShiWZ.get(k)-1&&i!=dgFRWZ.get(dgFRWZ.size()-1)){
+						if(i==shengShiWZ.get(k)-1&&!dgFRWZ.contains(i)){
 							sb.append("</row>");
 						}
 					}else{
@@ -244,9 +244,9 @@ public class FRYJFLReportXML extends HttpServlet{
 						}
 					}
 					
-					// Only the last joined code is tested here too. A zeroed province row from the
+					// Every joined code is compared here too. A zeroed province row from the
 					// first derived code goes to index 0, and szxzqdm is kept in step.
-					if(!szxzqdm.endsWith("0000")){
+					if((","+szxzqdm+",").indexOf(","+shengShiDM.get(0).substring(0, 2)+"0000,")<=-1){
 						FRD1VO frd1=creatFRD1VO(shengShiDM.get(0).substring(0, 2)+ "0000");
 						listFRD1.add(0,frd1);
 						szxzqdm=shengShiDM.get(0).substring(0, 2)+ "0000"+","+szxzqdm.substring(0, szxzqdm.length());
