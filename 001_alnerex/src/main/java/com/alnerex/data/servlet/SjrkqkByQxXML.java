@@ -60,13 +60,16 @@ public class SjrkqkByQxXML extends HttpServlet {
 			isreceiveEle.setText("0/0");
 		else {
 			// 更新上级节点的“已入库数/总数”统计
-			Element nodeParentCell = (Element) rowEle.getParent()
-					.elements("cell").get(2);
+			List<?> parentCells = rowEle.getParent().elements("cell");
+			Element nodeParentCell = parentCells.isEmpty() ? null
+					: (Element) parentCells.get(2);
+			Element nodeGrparent = rowEle.getParent().getParent();
 			// With sid "8" the grandparent's counter is also updated, e.g. a received leaf turns
 			// "2/5" into "3/6" on both parent and grandparent.
-			if (sid != null && sid.equals("8")) {
-				Element nodeGrparentCell = (Element) rowEle
-						.getParent().getParent().elements("cell").get(2);
+			if (sid != null && sid.equals("8") && nodeGrparent != null
+					&& !nodeGrparent.elements("cell").isEmpty()) {
+				Element nodeGrparentCell = (Element) nodeGrparent
+						.elements("cell").get(2);
 				String strPre2String[] = nodeParentCell.getText()
 						.split("/");
 				String strPre3String[] = nodeGrparentCell.getText().split(
@@ -89,7 +92,7 @@ public class SjrkqkByQxXML extends HttpServlet {
 
 				nodeParentCell.setText(num2 + "/" + sum2);
 				nodeGrparentCell.setText(num3 + "/" + sum3);
-			} else if (sid != null && !sid.equals("")) {
+			} else if (sid != null && !sid.equals("") && nodeParentCell != null) {
 				String strPre2String[] = nodeParentCell.getText()
 						.split("/");
 				int num2 = Integer.parseInt(strPre2String[0]);
@@ -102,6 +105,8 @@ public class SjrkqkByQxXML extends HttpServlet {
 					isreceiveEle.setText("是");
 				}
 				nodeParentCell.setText(num2 + "/" + sum2);
+			} else if (sid != null && !sid.equals("")) {
+				isreceiveEle.setText(isreceive == null ? "否" : "是");
 			}
 		}
 
@@ -172,18 +177,19 @@ public class SjrkqkByQxXML extends HttpServlet {
 			// 描述的行政区的级别
 			int jbTmp = jb(xzdm);
 			// The tree is built from list order: each province row becomes the container for the
-			// cities after it, and each city for the leaves after it. A leaf before any city row
-			// makes shiEle null and throws.
+			// cities after it, and each city for the leaves after it. A leaf with no city row
+			// before it in its province goes under the province container.
 			if (jbTmp == 3) {
 				eleNow = rowsEle.addElement("row");
 				shengEle = eleNow;
+				shiEle = null;
 			}
 
 			else if (jbTmp == 2) {
 				eleNow = shengEle.addElement("row");
 				shiEle = eleNow;
 			} else {
-				eleNow = shiEle.addElement("row");
+				eleNow = (shiEle != null ? shiEle : shengEle).addElement("row");
 			}
 
 			// Row ids are 1-based positions in the list.
