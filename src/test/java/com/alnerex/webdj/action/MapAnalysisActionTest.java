@@ -38,4 +38,11 @@ public class MapAnalysisActionTest extends StrutsActionTestCase {
 		proxy.execute();
 		assertEquals(2, ((MapAnalysisAction) proxy.getAction()).getTdytZdLst().size());
 	}
+
+	/** A group's related area adds up the map areas of its parcels, as its other areas do. */
+	public void testSumsTheRelatedAreaOfAGroup() throws Exception {
+		ActionProxy proxy = analyse("mapStatZDByQsxz");
+		proxy.execute();
+		assertEquals(1210.3, ((MapAnalysisAction) proxy.getAction()).getQsxzZdLst().get(0).getXgzdmj());
+	}
 }

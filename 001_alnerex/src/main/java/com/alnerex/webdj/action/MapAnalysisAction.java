@@ -98,7 +98,7 @@ public class MapAnalysisAction extends ActionSupport{
 					relateZdVo.setZdnum(relateZdVo.getZdnum()+1);
 					relateZdVo.setScmj(mjSum(relateZdVo.getScmj(),djxx.getScmj()));
 					relateZdVo.setFzmj(mjSum(relateZdVo.getFzmj(),djxx.getFzmj()));
-					relateZdVo.setXgzdmj(dealDouble(shapeArea));
+					relateZdVo.setXgzdmj(dealDouble(mjSum(relateZdVo.getXgzdmj(),shapeArea)));
 					qsxzZdLst.add(relateZdVo);
 					break;
 				}
@@ -146,7 +146,7 @@ public class MapAnalysisAction extends ActionSupport{
 					relateZdVo.setTdyt(tdyt);
 					relateZdVo.setScmj(mjSum(relateZdVo.getScmj(),djxx.getScmj()));
 					relateZdVo.setFzmj(mjSum(relateZdVo.getFzmj(),djxx.getFzmj()));
-					relateZdVo.setXgzdmj(dealDouble(shapeArea));
+					relateZdVo.setXgzdmj(dealDouble(mjSum(relateZdVo.getXgzdmj(),shapeArea)));
 					tdytZdLst.add(relateZdVo);
 					break;
 				}
@@ -192,7 +192,7 @@ public class MapAnalysisAction extends ActionSupport{
 					relateZdVo.setSyqlx(syqlx);
 					relateZdVo.setScmj(mjSum(relateZdVo.getScmj(),djxx.getScmj()));
 					relateZdVo.setFzmj(mjSum(relateZdVo.getFzmj(),djxx.getFzmj()));
-					relateZdVo.setXgzdmj(dealDouble(shapeArea));
+					relateZdVo.setXgzdmj(dealDouble(mjSum(relateZdVo.getXgzdmj(),shapeArea)));
 					syqlxZdLst.add(relateZdVo);
 					break;
 				}
