@@ -39,4 +39,9 @@ public class ViewDcmjcgbActionTest extends StrutsActionTestCase {
 		assertEquals("120.00", action.getDcmjcgb().getTdzmj());
 		assertEquals("30.00", action.getDcmjcgb().getBm01());
 	}
+
+	/** A single code that names no region still gives the report, only without a unit name. */
+	public void testACodeOfNoRegion() throws Exception {
+		assertNull(run("320411").getDwmc());
+	}
 }

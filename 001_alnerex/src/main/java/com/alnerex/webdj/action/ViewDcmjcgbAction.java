@@ -26,8 +26,10 @@ public class ViewDcmjcgbAction extends ActionSupport{
 		if(zqdm != null && zqdm.indexOf(",") == -1){
 			ZqDao zqDao = (ZqDao)Container.getBean("zqDao");
 			ZqVo zqVo = zqDao.getDwmc(zqdm);
-			// zqVo is used without a null check, so a code with no matching region throws here.
-			dwmc = zqVo.getXzmc()+"("+zqVo.getXzdm()+")";
+			// A code with no matching region leaves dwmc unset.
+			if(zqVo != null){
+				dwmc = zqVo.getXzmc()+"("+zqVo.getXzdm()+")";
+			}
 		}else{
 			dwmc = "西安市(610100)";
 		}
