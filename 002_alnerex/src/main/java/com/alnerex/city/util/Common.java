@@ -1,8 +1,9 @@
 package com.alnerex.city.util;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +22,11 @@ public class Common {
 	static Log log = LogFactory.getLog("Common");
 
 	private String getPath() {
-		return this.getClass().getResource("/").getPath();
+		try {
+			return this.getClass().getResource("/").toURI().getPath();
+		} catch (URISyntaxException e) {
+			return this.getClass().getResource("/").getPath();
+		}
 	}
 
 	public String getDefaultDW() {
@@ -64,7 +69,7 @@ public class Common {
 		try {
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(getPath()
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(getPath()
 					+ "conf/datacenter/defaultDW.xml")), format);
 			output.write(document);
 			output.close();
@@ -103,7 +108,7 @@ public class Common {
 		try {
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(getPath()
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(getPath()
 					+ "conf/datacenter/reportConfig.xml")), format);
 			output.write(document);
 			output.close();
@@ -169,7 +174,7 @@ public class Common {
 		try {
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(getPath()
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(getPath()
 					+ "conf/datacenter/defaultService.xml")), format);
 			output.write(document);
 			output.close();
@@ -264,7 +269,7 @@ public class Common {
 		try {
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(getPath()
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(getPath()
 					+ "conf/datacenter/userConfig.xml")), format);
 			output.write(document);
 			output.close();
@@ -303,10 +308,7 @@ public class Common {
 		Document document = null;
 		String path = null;
 		try {
-			if (this.getPath() != null && !this.getPath().equals("")) {
-				path = this.getPath().substring(0,
-						this.getPath().indexOf("/WEB-INF"));
-			}
+			path = ServletActionContext.getServletContext().getRealPath("/");
 			if (path != null) {
 				document = sr.read(new File(path + "/config/cityIncorporate.xml"));
 			}
@@ -325,7 +327,7 @@ public class Common {
 			try {
 				OutputFormat format = OutputFormat.createPrettyPrint();
 				format.setEncoding("GBK");
-				XMLWriter output = new XMLWriter(new FileWriter(new File(path
+				XMLWriter output = new XMLWriter(new FileOutputStream(new File(path
 						+ "/config/cityIncorporate.xml")), format);
 				output.write(document);
 				output.close();
