@@ -20,4 +20,13 @@ public class EJFLReportXMLTest {
 		assertEquals("3211.00", doc.valueOf("/rows/row/cell[4]"));
 		assertEquals("青龙村", doc.valueOf("/rows/row/row[1]/row/cell[1]"));
 	}
+
+	/** A user granted one city asks for the province: the city heads the tree, with no group row under it. */
+	@Test
+	public void provinceForAUserOfOneCity() throws Exception {
+		byte[] body = TestSupport.call(new EJFLReportXML(), TestSupport.request("zqdm", "320000", "YearRep", "2009",
+				"dwjb", "2", "isGLY", "0", "userID", "2")).getContentAsByteArray();
+		Document doc = DocumentHelper.parseText(new String(body, "GBK"));
+		assertEquals("常州市", doc.valueOf("/rows/row/cell[1]"));
+	}
 }

@@ -225,7 +225,7 @@ public class EJFLReportXML extends HttpServlet
 								}
 							}
 							sb.append("</row>");
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 						}
 						else
 						{
@@ -407,7 +407,7 @@ public class EJFLReportXML extends HttpServlet
 								}
 							}
 							sb.append("</row>");
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 						}
 					}
 				}
@@ -593,7 +593,7 @@ public class EJFLReportXML extends HttpServlet
 								}
 							}
 							sb.append("</row>");
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 						}
 						else
 						{
@@ -775,7 +775,7 @@ public class EJFLReportXML extends HttpServlet
 								}
 							}
 							sb.append("</row>");
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 						}
 					}
 				}
@@ -961,7 +961,7 @@ public class EJFLReportXML extends HttpServlet
 								}
 							}
 							sb.append("</row>");
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 						}
 						else
 						{
@@ -1143,7 +1143,7 @@ public class EJFLReportXML extends HttpServlet
 								}
 							}
 							sb.append("</row>");
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 						}
 					}
 				}
@@ -1336,7 +1336,7 @@ public class EJFLReportXML extends HttpServlet
 				}
 			}
 			sb.append("</row>");
-			sb.append("</row>");
+			if(!tempStr.equals("")) sb.append("</row>");
 		}
 		sb.append("</rows>");
 	}
