@@ -156,7 +156,9 @@ public class FRYJFLReportXML extends HttpServlet {
 				if(listFRD1.get(i).getSzxzqdm().length()==6){
 					 xzdm1=listFRD1.get(i).getSzxzqdm().substring(0,4)+"00";
 				}
-				shengShiDM1.add(xzdm1);
+				if(xzdm1!=null){
+				  shengShiDM1.add(xzdm1);
+				}
 			}
 			for(int i=0;i<shengShiDM1.size();i++){
 				if(!shengShiDM.contains(shengShiDM1.get(i))){
@@ -1263,13 +1265,13 @@ public class FRYJFLReportXML extends HttpServlet {
 				sb.append("</row>");
 			}
 			for(int k=0;k<dgFRWZ.size();k++){
-				if(i==dgFRWZ.get(k)&&i!=(dgFRWZ.size()-1)){
-					sb.append("</row>");
+				if(i==dgFRWZ.get(k)-1){
+					sb.append(dgFRWZ.contains(i)||k==0?"</row>":"</row></row>");
 				}
 			}
 			for(int k=0;k<shengShiWZ.size();k++){
 				if(dgFRWZ.size()!=0){
-					if(i==(shengShiWZ.get(k)-1)&&i!=dgFRWZ.get(dgFRWZ.size()-1)){
+					if(i==(shengShiWZ.get(k)-1)&&!dgFRWZ.contains(i)){
 						sb.append("</row>");
 					}
 				}else{
