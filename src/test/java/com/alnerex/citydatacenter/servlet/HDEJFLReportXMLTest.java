@@ -29,4 +29,11 @@ public class HDEJFLReportXMLTest {
 		assertEquals("天宁区[]", tree(report("320402", "2010", "3")));
 		assertEquals("常州市[天宁区[]钟楼区[]]", tree(report("320400", "2009", "5")));
 	}
+
+	/** Two counties, and a county of a year without its towns: no group row opens, each row is closed once. */
+	@Test
+	public void noGroupRowUnderTheTop() throws Exception {
+		assertEquals("合计[]", tree(report("320402,320404", "2010", "5")));
+		assertEquals("天宁区[]", tree(report("320402", "2009", "4")));
+	}
 }

@@ -266,7 +266,10 @@ public class HDEJFLReportXML extends HttpServlet
                         }
                     }
                 }
-                sb.append("</row>");
+                if(!tempStr.equals(""))
+                {
+                    sb.append("</row>");
+                }
                 sb.append("</row>");
             }
             sb.append("</rows>");
@@ -484,7 +487,10 @@ public class HDEJFLReportXML extends HttpServlet
                                         }
                                     }
                                 }
-                                sb.append("</row>");
+                                if(!tempStr.equals(""))
+                                {
+                                    sb.append("</row>");
+                                }
                                 sb.append("</row>");
                             }else{
                                 // 第一
@@ -690,7 +696,10 @@ public class HDEJFLReportXML extends HttpServlet
                                         }
                                     }
                                 }
-                                sb.append("</row>");
+                                if(!tempStr.equals(""))
+                                {
+                                    sb.append("</row>");
+                                }
                                 sb.append("</row>");
                             }
                         }
@@ -902,7 +911,10 @@ public class HDEJFLReportXML extends HttpServlet
                                             }
                                         }
                                     }
-                                    sb.append("</row>");
+                                    if(!tempStr.equals(""))
+                                    {
+                                        sb.append("</row>");
+                                    }
                                     sb.append("</row>");
                                 }else{
                                     // 第一
@@ -1108,7 +1120,10 @@ public class HDEJFLReportXML extends HttpServlet
                                             }
                                         }
                                     }
-                                    sb.append("</row>");
+                                    if(!tempStr.equals(""))
+                                    {
+                                        sb.append("</row>");
+                                    }
                                     sb.append("</row>");
                                 }
                             }
@@ -1317,7 +1332,10 @@ public class HDEJFLReportXML extends HttpServlet
                                             }
                                         }
                                     }
-                                    sb.append("</row>");
+                                    if(!tempStr.equals(""))
+                                    {
+                                        sb.append("</row>");
+                                    }
                                     sb.append("</row>");
                                 }else{
                                     // 第一
@@ -1523,7 +1541,10 @@ public class HDEJFLReportXML extends HttpServlet
                                             }
                                         }
                                     }
-                                    sb.append("</row>");
+                                    if(!tempStr.equals(""))
+                                    {
+                                        sb.append("</row>");
+                                    }
                                     sb.append("</row>");
                                 }
                             }
