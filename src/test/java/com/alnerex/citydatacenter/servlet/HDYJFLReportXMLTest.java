@@ -40,4 +40,12 @@ public class HDYJFLReportXMLTest {
 		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(response));
 		assertTrue(new String(response.getContentAsByteArray(), "GBK").contains(">合计</cell><cell>null</cell><cell></cell><cell>508.40</cell>"));
 	}
+
+	/** A user granted one city asks for the province, and a county of a year without its towns: each row is closed once. */
+	@Test
+	public void noGroupRowUnderTheTop() throws Exception {
+		assertEquals("常州市[]", tree(report("320000", "2", "2", "0")));
+		assertEquals("天宁区[]", tree(call(new HDYJFLReportXML(), request("zqdm", "320402", "YearRep", "2009", "dwjb", "4",
+				"userID", "1", "isGLY", "1"))));
+	}
 }

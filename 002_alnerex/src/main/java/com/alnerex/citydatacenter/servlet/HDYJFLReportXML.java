@@ -133,7 +133,7 @@ public class HDYJFLReportXML extends HttpServlet {
 						}
 					}		
 				}
-				sb.append("</row>");
+				if(!tempStr.equals("")) sb.append("</row>");
 				sb.append("</row>");
 			}
 			sb.append("</rows>");
@@ -217,7 +217,7 @@ public class HDYJFLReportXML extends HttpServlet {
 
 								}
 							}	
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 							sb.append("</row>");
 						}else{//所有下级
 							sb.append("<row id=\"");
@@ -295,7 +295,7 @@ public class HDYJFLReportXML extends HttpServlet {
 									}
 								}		
 							}
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 							sb.append("</row>");
 						}
 					}
@@ -375,7 +375,7 @@ public class HDYJFLReportXML extends HttpServlet {
 
 								}
 							}	
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 							sb.append("</row>");
 						}else{//所有下级
 							sb.append("<row id=\"");
@@ -453,7 +453,7 @@ public class HDYJFLReportXML extends HttpServlet {
 									}
 								}		
 							}
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 							sb.append("</row>");
 						}
 						
@@ -533,7 +533,7 @@ public class HDYJFLReportXML extends HttpServlet {
 
 								}
 							}	
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 							sb.append("</row>");
 						}else{//所有下级
 							sb.append("<row id=\"");
@@ -611,7 +611,7 @@ public class HDYJFLReportXML extends HttpServlet {
 									}
 								}		
 							}
-							sb.append("</row>");
+							if(!tempStr.equals("")) sb.append("</row>");
 							sb.append("</row>");
 						}
 					}
