@@ -32,4 +32,11 @@ public class JBNTBHReportXMLTest {
 		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(response));
 		assertTrue(new String(response.getContentAsByteArray(), "GBK").contains(">合计</cell><cell>null</cell><cell>115.90</cell>"));
 	}
+
+	/** Two counties, and a user granted one city asking for the province: each row is closed once. */
+	@Test
+	public void noGroupRowUnderTheTop() throws Exception {
+		assertEquals("合计[]", tree(report("320402,320404", null, "1", "1")));
+		assertEquals("常州市[]", tree(report("320000", "2", "2", "0")));
+	}
 }

@@ -85,7 +85,9 @@ public class JBNTBHReportXML extends HttpServlet{
 						}					
 						
 					}
-					sb.append("</row>");
+					if(!tempStr.equals("")){
+						sb.append("</row>");
+					}
 					sb.append("</row>");
 				}
 				sb.append("</rows>");
@@ -144,7 +146,9 @@ public class JBNTBHReportXML extends HttpServlet{
 									}					
 									
 								}
-								sb.append("</row>");
+								if(!tempStr.equals("")){
+									sb.append("</row>");
+								}
 								sb.append("</row>");
 							}else{
 								sb.append("<row id=\"");
@@ -187,7 +191,9 @@ public class JBNTBHReportXML extends HttpServlet{
 									}					
 									
 								}
-								sb.append("</row>");
+								if(!tempStr.equals("")){
+									sb.append("</row>");
+								}
 								sb.append("</row>");
 							}
 						}
@@ -235,7 +241,9 @@ public class JBNTBHReportXML extends HttpServlet{
 									}					
 									
 								}
-								sb.append("</row>");
+								if(!tempStr.equals("")){
+									sb.append("</row>");
+								}
 								sb.append("</row>");
 							}else{
 								sb.append("<row id=\"");
@@ -278,7 +286,9 @@ public class JBNTBHReportXML extends HttpServlet{
 									}					
 									
 								}
-								sb.append("</row>");
+								if(!tempStr.equals("")){
+									sb.append("</row>");
+								}
 								sb.append("</row>");
 							}
 						}
@@ -326,7 +336,9 @@ public class JBNTBHReportXML extends HttpServlet{
 									}					
 									
 								}
-								sb.append("</row>");
+								if(!tempStr.equals("")){
+									sb.append("</row>");
+								}
 								sb.append("</row>");
 							}else{
 								sb.append("<row id=\"");
@@ -369,7 +381,9 @@ public class JBNTBHReportXML extends HttpServlet{
 									}					
 									
 								}
-								sb.append("</row>");
+								if(!tempStr.equals("")){
+									sb.append("</row>");
+								}
 								sb.append("</row>");
 							}
 						}
