@@ -30,4 +30,11 @@ public class JBNTQKTJReportXMLTest {
 		assertEquals("江苏省[常州市[]苏州市[]]", tree(report("320000", "2009", "2")));
 		assertTrue(new String(report("320000", "2009", "1").getContentAsByteArray(), "GBK").contains("<cell>320000</cell><cell>65.70</cell>"));
 	}
+
+	/** Two counties, and a county of a year without its towns: no group row opens, each row is closed once. */
+	@Test
+	public void noGroupRowUnderTheTop() throws Exception {
+		assertEquals("合计[]", tree(report("320402,320404", "2010", "5")));
+		assertEquals("天宁区[]", tree(report("320402", "2009", "4")));
+	}
 }

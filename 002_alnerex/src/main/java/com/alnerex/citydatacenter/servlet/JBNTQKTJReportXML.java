@@ -157,7 +157,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                         }
                     }
                 }
-                sb.append("</row>");//关闭最后一个市级单位
+                if (!tempStr.equals("")) {
+                    sb.append("</row>");//关闭最后一个市级单位
+                }
                 sb.append("</row>");
             }
             sb.append("</rows>");
@@ -279,7 +281,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                                     }
                                 }
                             }
-                            sb.append("</row>");//关闭最后一个市级单位
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");//关闭最后一个市级单位
+                            }
                             sb.append("</row>");//关闭省级单位
                         } else {
                             //选择省级单位时，以其为根节点,需要出市级单位，县级单位
@@ -392,7 +396,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                                     }
                                 }
                             }
-                            sb.append("</row>");//关闭最后一个市级单位
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");//关闭最后一个市级单位
+                            }
                             sb.append("</row>");//关闭省级单位
                         }
                     }
@@ -509,7 +515,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                                     }
                                 }
                             }
-                            sb.append("</row>");//关闭最后一个县级单位
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");//关闭最后一个县级单位
+                            }
                             sb.append("</row>");//关闭市级单位
                         } else {
                             //选择市级单位时，以所选市级单位为根节点,需要出下级单位，区镇
@@ -622,7 +630,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                                     }
                                 }
                             }
-                            sb.append("</row>");//关闭最后一个县级单位
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");//关闭最后一个县级单位
+                            }
                             sb.append("</row>");//关闭市级单位
                         }
                     }
@@ -739,7 +749,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                                     }
                                 }
                             }
-                            sb.append("</row>");//关闭最后一个区镇单位
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");//关闭最后一个区镇单位
+                            }
                             sb.append("</row>");//关闭县级单位
                         }else {
                             //选择县级单位时，需要出区镇信息及其下级单位
@@ -852,7 +864,9 @@ public class JBNTQKTJReportXML extends HttpServlet {
                                     }
                                 }
                             }
-                            sb.append("</row>");//关闭最后一个区镇单位
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");//关闭最后一个区镇单位
+                            }
                             sb.append("</row>");//关闭县级单位
                         }
                     }
