@@ -33,4 +33,11 @@ public class QSYJFLReportXMLTest {
 		assertEquals(0, report("320500", "0", "2").elements().size());
 		assertEquals("苏州市", report("320500", "1", "1").element("row").elementText("cell"));
 	}
+
+	/** A user granted one city selects two counties, or asks for the province: the XML stays whole. */
+	@Test
+	public void noGroupRowUnderTheTop() throws Exception {
+		assertEquals("常州市", report("320402,320404", "0", "2").element("row").elementText("cell"));
+		assertEquals("常州市", report("320000", "0", "2").element("row").elementText("cell"));
+	}
 }

@@ -185,7 +185,9 @@ public class QSYJFLReportXML extends HttpServlet {
 				}
 				
 				sb.append("</row>");
-				sb.append("</row>");
+				if(!tempStr.equals("")){
+					sb.append("</row>");
+				}
 			}
 			sb.append("</rows>");
 			
@@ -314,7 +316,9 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 						
 						sb.append("</row>");
-						sb.append("</row>");
+						if(!tempStr.equals("")){
+							sb.append("</row>");
+						}
 					}else{
 						sb.append("<row id=\""); 
 						sb.append(1); 
@@ -431,7 +435,9 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 						
 						sb.append("</row>");
-						sb.append("</row>");
+						if(!tempStr.equals("")){
+							sb.append("</row>");
+						}
 					}
 				}else if(zqdm.endsWith("00")){				
 					if(dwjb==null || dwjb.equals("")){
@@ -550,7 +556,9 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 						
 						sb.append("</row>");
-						sb.append("</row>");
+						if(!tempStr.equals("")){
+							sb.append("</row>");
+						}
 						
 					}else{
 						sb.append("<row id=\""); 
@@ -668,7 +676,9 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 						
 						sb.append("</row>");
-						sb.append("</row>");
+						if(!tempStr.equals("")){
+							sb.append("</row>");
+						}
 					}	
 				}else{
 					if(dwjb==null || dwjb.equals("")){
@@ -787,7 +797,9 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 						
 						sb.append("</row>");
-						sb.append("</row>");
+						if(!tempStr.equals("")){
+							sb.append("</row>");
+						}
 					}else{
 						sb.append("<row id=\""); 
 						sb.append(1); 
@@ -904,7 +916,9 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 						
 						sb.append("</row>");
-						sb.append("</row>");
+						if(!tempStr.equals("")){
+							sb.append("</row>");
+						}
 					}
 				}
 
