@@ -29,4 +29,12 @@ public class SjrkqkByQxXMLTest {
 		assertTrue(xml.contains(">江苏省</cell><cell>320000</cell><cell>2/3</cell>"));
 		assertTrue(xml.contains(">苏州市</cell><cell>320500</cell><cell>1/1</cell>"));
 	}
+
+	/** Without sid: every region's tree of the year, nothing counted into the parents. */
+	@Test
+	public void withoutSid() throws Exception {
+		String xml = new String(call(new SjrkqkByQxXML(), request("zqdm", "320400", "YearRep", "2009"))
+				.getContentAsByteArray(), "GBK");
+		assertTrue(xml.contains(">常州市</cell><cell>320400</cell><cell>0/0</cell>"));
+	}
 }

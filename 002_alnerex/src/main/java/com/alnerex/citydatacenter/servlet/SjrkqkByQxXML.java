@@ -82,13 +82,16 @@ public class SjrkqkByQxXML extends HttpServlet{
 			isreceiveEle.setText("0/0");
 		} else {
 			// A county row counts into the third cell of its parent row, which must already hold
-			// "n/m". That holds because parents are padded first and always start at "0/0".
-			Element nodeParentCell = (Element) rowEle.getParent().elements("cell").get(2);
-			if (sid != null && sid.equals("8")) {
+			// "n/m". That holds because parents are padded first and always start at "0/0". A
+			// county under no row at all counts nowhere.
+			List<?> parentCells = rowEle.getParent().elements("cell");
+			Element nodeParentCell = parentCells.isEmpty() ? null : (Element) parentCells.get(2);
+			Element nodeGrparent = rowEle.getParent().getParent();
+			if (sid != null && sid.equals("8") && nodeGrparent != null && !nodeGrparent.elements("cell").isEmpty()) {
 				// With sid "8" the count goes into the grandparent too, so the province cell
 				// totals every county in it, for example "3/5" after five counties with three
 				// received.
-				Element nodeGrparentCell = (Element) rowEle.getParent().getParent().elements("cell").get(2);
+				Element nodeGrparentCell = (Element) nodeGrparent.elements("cell").get(2);
 				String[] strPre2 = nodeParentCell.getText().split("/");
 				String[] strPre3 = nodeGrparentCell.getText().split("/");
 				int num2 = Integer.parseInt(strPre2[0]);
@@ -107,7 +110,7 @@ public class SjrkqkByQxXML extends HttpServlet{
 				}
 				nodeParentCell.setText(num2 + "/" + sum2);
 				nodeGrparentCell.setText(num3 + "/" + sum3);
-			} else if (! sid.equals("")) {
+			} else if (sid != null && ! sid.equals("") && nodeParentCell != null) {
 				String[] strPre2 = nodeParentCell.getText().split("/");
 				int num2 = Integer.parseInt(strPre2[0]);
 				int sum2 = Integer.parseInt(strPre2[1]);
@@ -119,6 +122,8 @@ public class SjrkqkByQxXML extends HttpServlet{
 					isreceiveEle.setText("是");
 				}
 				nodeParentCell.setText(num2 + "/" + sum2);
+			} else if (sid != null && ! sid.equals("")) {
+				isreceiveEle.setText(isreceive == null ? "否" : "是");
 			}
 		}
 
@@ -164,7 +169,7 @@ public class SjrkqkByQxXML extends HttpServlet{
 		// "320000". zqdm must have at least two characters, or substring throws.
 		if (sid != null && sid.equals("8") ) {
 			xzdmVo=xzdmDao.getXzmc(zqdm.substring(0,2)+"0000");
-		} else if (! sid.equals("")) {
+		} else if (sid != null && ! sid.equals("")) {
 			xzdmVo=xzdmDao.getXzmc(zqdm);
 		}
 		if (xzdmVo!=null){
@@ -175,7 +180,7 @@ public class SjrkqkByQxXML extends HttpServlet{
 		if (sid != null && sid.equals("8")) {
 			map.put("xzdm", zqdm.substring(0,2)+ "%");
 			map.put("qxXzdm", zqdm.substring(0,2)+ "__00");
-		} else if (! sid.equals("")) {
+		} else if (sid != null && ! sid.equals("")) {
 			// Other non-empty sid values filter by the four-digit city prefix, so zqdm needs at
 			// least four characters.
 			map.put("xzdm", zqdm.substring(0, 4) + "%");
@@ -191,8 +196,9 @@ public class SjrkqkByQxXML extends HttpServlet{
 		Element shiEle = null;
 		Element eleNow = null;
 
-		// The loop assumes rows arrive parents-first in code order. A county before any city
-		// leaves shiEle null and throws, and a city before any province nests directly under rows.
+		// The loop assumes rows arrive parents-first in code order. A county with no city row
+		// before it in its province goes under the province, and a city before any province
+		// nests directly under rows.
 		for (int i=0; i<sjrkqkList.size(); i++) {
 			
 			StatSjrkqkVO statSjrkqkVO = sjrkqkList.get(i);
@@ -201,11 +207,12 @@ public class SjrkqkByQxXML extends HttpServlet{
 			if (jbTmp == 3) {
 				eleNow=rowsEle.addElement("row");
 				shengEle = eleNow;
+				shiEle = null;
 			} else if (jbTmp == 2) {
 				eleNow=shengEle.addElement("row");
 				shiEle = eleNow;
 			} else {
-				eleNow=shiEle.addElement("row");
+				eleNow=(shiEle != null ? shiEle : shengEle).addElement("row");
 			}
 			// The id is the 1-based position in the list, so ids stay unique across all levels.
 			padEle(eleNow,statSjrkqkVO,i+1,jbTmp,sid);
