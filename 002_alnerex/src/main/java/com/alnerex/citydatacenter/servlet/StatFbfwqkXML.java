@@ -128,9 +128,11 @@ public class StatFbfwqkXML extends HttpServlet {
 						sb.append("</row>");
 					}
 				}
-				// The first tag closes the last open city row and the second closes the province
-				// root. This is right only when at least one city row was opened.
-				sb.append("</row>");
+				// The first tag closes the last open city row, written only when one was opened, and
+				// the second closes the province root.
+				if (!tempStr.equals("")) {
+					sb.append("</row>");
+				}
 				sb.append("</row>");
 			}
 			
@@ -159,9 +161,11 @@ public class StatFbfwqkXML extends HttpServlet {
 				}
 			}
 			
-			// This balances exactly one open city row. Zero or several such rows leave the XML
-			// malformed.
-			sb.append("</row>");
+			// This balances exactly one open city row and is written only when one was opened.
+			// Several such rows leave the XML malformed.
+			if (!tempStr.equals("")) {
+				sb.append("</row>");
+			}
 		}
 		
 		sb.append("</rows>");
