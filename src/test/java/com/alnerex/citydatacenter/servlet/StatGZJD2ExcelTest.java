@@ -29,4 +29,12 @@ public class StatGZJD2ExcelTest {
 		assertEquals("1", sheet.getCell(22, 11).getContents());
 		assertEquals(folders, new File("src/main/webapp").list().length);
 	}
+
+	/** Without a region the workbook cannot be filled: an error, not an empty download, and no copy left. */
+	@Test
+	public void withoutRegionAnError() throws Exception {
+		int folders = new File("src/main/webapp").list().length;
+		assertEquals(500, call(new StatGZJD2Excel(), request("zqdm", "", "isGLY", "1", "userID", "1")).getStatus());
+		assertEquals(folders, new File("src/main/webapp").list().length);
+	}
 }

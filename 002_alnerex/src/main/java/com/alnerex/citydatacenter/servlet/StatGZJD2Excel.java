@@ -96,6 +96,11 @@ public class StatGZJD2Excel extends HttpServlet {
             createExcel(GZJD2List,filePath1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (folderPath != null) {
+                        fileUtil.delFolder(folderPath);
+                    }
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                    return;
                 }
                           
 
