@@ -43,6 +43,8 @@ public class ViewMetaXML extends HttpServlet {
 		String filePath = this.config.getServletContext().getRealPath("/")
 				+ "/metaData/metaXML.xml";// 文件路径
 
+		StringBuffer sb = new StringBuffer();
+		synchronized (ViewMetaXML.class) {
 		MetaVO meta = null;
 		String bb = null;
 		if (zqdm != null && zqdm.length() == 6) {
@@ -67,7 +69,6 @@ public class ViewMetaXML extends HttpServlet {
 			sout.flush();
 			sout.close();
 		}
-		StringBuffer sb = new StringBuffer();
 		if (meta != null) {
 			SAXReader sr = new SAXReader();
 			// 不解析外部实体
@@ -112,6 +113,7 @@ public class ViewMetaXML extends HttpServlet {
 		} else
 			// 如果meta为null,也要输出
 			sb.append("");
+		}
 		response.setContentType("text/plain;charset=GBK");
 		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
