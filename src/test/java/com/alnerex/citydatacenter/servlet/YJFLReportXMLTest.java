@@ -44,4 +44,13 @@ public class YJFLReportXMLTest {
 		assertEquals("钟楼区", doc.valueOf("/rows/row/row[cell[2]='320400']/row[2]/cell[1]"));
 		assertEquals("虎丘区", doc.valueOf("//row[cell[2]='320500']/row/cell[1]"));
 	}
+
+	/** A user granted one city asks for the province: the city heads the tree, each row closed once. */
+	@Test
+	public void provinceForAUserOfOneCity() throws Exception {
+		assertEquals("常州市", xml("zqdm", "320000", "YearRep", "2009", "dwjb", "2", "isGLY", "0", "userID", "2")
+				.valueOf("/rows/row/cell[1]"));
+		assertEquals("常州市", xml("zqdm", "320000", "YearRep", "2009", "dwjb", "3", "isGLY", "0", "userID", "2")
+				.valueOf("/rows/row/cell[1]"));
+	}
 }

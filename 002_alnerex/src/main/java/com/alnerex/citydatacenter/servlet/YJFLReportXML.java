@@ -127,7 +127,8 @@ public class YJFLReportXML extends HttpServlet {
 						}						
 					}					
 				}
-				sb.append("</row>");
+				if(!tempStr.equals(""))
+					sb.append("</row>");
 				//补齐总的结束标签
 				sb.append("</row>");
 			}			
@@ -204,7 +205,8 @@ public class YJFLReportXML extends HttpServlet {
 										}
 									}					
 								}
-								sb.append("</row>");
+								if(!tempStr.equals(""))
+									sb.append("</row>");
 								//补齐总的结束标签
 								sb.append("</row>");								
 							}
@@ -268,7 +270,8 @@ public class YJFLReportXML extends HttpServlet {
 										}						
 									}					
 								}
-								sb.append("</row>");
+								if(!tempStr.equals(""))
+									sb.append("</row>");
 								//补齐总的结束标签
 								sb.append("</row>");								
 							}
@@ -338,7 +341,8 @@ public class YJFLReportXML extends HttpServlet {
 										}
 									}					
 								}
-								sb.append("</row>");
+								if(!tempStr.equals(""))
+									sb.append("</row>");
 								//补齐总的结束标签
 								sb.append("</row>");									
 							}
@@ -402,7 +406,8 @@ public class YJFLReportXML extends HttpServlet {
 										}						
 									}					
 								}
-								sb.append("</row>");
+								if(!tempStr.equals(""))
+									sb.append("</row>");
 								//补齐总的结束标签
 								sb.append("</row>");								
 							}									
@@ -470,7 +475,8 @@ public class YJFLReportXML extends HttpServlet {
 										}
 									}					
 								}
-								sb.append("</row>");
+								if(!tempStr.equals(""))
+									sb.append("</row>");
 								//补齐总的结束标签
 								sb.append("</row>");								
 							}								
@@ -534,7 +540,8 @@ public class YJFLReportXML extends HttpServlet {
 										}						
 									}					
 								}
-								sb.append("</row>");
+								if(!tempStr.equals(""))
+									sb.append("</row>");
 								//补齐总的结束标签
 								sb.append("</row>");								
 							}								
