@@ -60,10 +60,10 @@ public class AnalysisDLAction extends ActionSupport {
             }
 
         } catch (Exception e) {
-
+            throw e;
         }
-        // This result is returned whether or not the statistics succeeded, so the view has to cope
-        // with null lists.
+        // This result is returned only when the statistics succeeded; a failure is thrown on to
+        // the caller.
         return super.execute();
     }
 
