@@ -89,6 +89,7 @@ public class MainAction extends ActionSupport {
 		if(tddjUser == null || tddjUser.equals("")){
 			tddjUser = oraUser;
 		}
+		substrZqdm();
 		String dwdmWhere = "";// 单位代码sql
 		String djdcbWhere = "";
 		// The code level is read from its trailing zeros. "0000" means province and matches on the
@@ -123,7 +124,7 @@ public class MainAction extends ActionSupport {
 		// has a djh column. Null and empty entries are skipped. An empty list adds no permission
 		// filter at all.
 		for (int i = 0; i < popedomXzqdmList.size(); i++) {
-			if (i == 0 && popedomXzqdmList.get(i) != null && !popedomXzqdmList.get(i).equals("")) {
+			if (popedomXzqdm.equals("") && popedomXzqdmList.get(i) != null && !popedomXzqdmList.get(i).equals("")) {
 				popedomXzqdm = "(substr(djh,1,6) like '" + popedomXzqdmList.get(i) + "%'";
 				djdcbXzqdm = "(substr(a.djh,1,6) like '" + popedomXzqdmList.get(i) + "%'";
 			} else if (popedomXzqdmList.get(i) != null && !popedomXzqdmList.get(i).equals("")) {
