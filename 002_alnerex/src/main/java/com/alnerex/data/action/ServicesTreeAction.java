@@ -38,7 +38,7 @@ public class ServicesTreeAction {
 
         //行政区代码的过滤
         String dm = this.zqdm;
-        String[] xzdm = this.zqdm.split(",");
+        String[] xzdm = this.zqdm == null ? new String[0] : this.zqdm.split(",");
         String queryXzdm=null;
         if(xzdm.length==1 && this.zqdm!=null && !this.zqdm.equals("") && this.zqdm.endsWith("0000")){
             queryXzdm= this.zqdm.substring(0, 2)+"%";
@@ -91,11 +91,11 @@ public class ServicesTreeAction {
         for (int i = 0; i < this.lstServiceType.size(); i++) {
         	if(lstServiceType.get(i).getDm()!=null && !lstServiceType.get(i).getDm().equals("")){
         		ServletActionContext.getResponse().getWriter().println(
-                        "{id: 'servicesType" + lstServiceType.get(i).getDm() + "',text: '" + lstServiceType.get(i).getName()+"',leaf: false,checked: false,type:'servicesType',expanded:false,children:[");
+                        "{id: 'servicesType" + lstServiceType.get(i).getDm() + "',text: '" + escapeJs(lstServiceType.get(i).getName())+"',leaf: false,checked: false,type:'servicesType',expanded:false,children:[");
         		String services ="";
         		for(int j = 0 ; j < this.lstServices.size();j++){
             		if(this.lstServices.get(j).getType()!=null && this.lstServices.get(j).getType().equals(this.lstServiceType.get(i).getDm())){
-            			services = services +"{id: '" + this.lstServices.get(j).getId() + "',text: '" + this.lstServices.get(j).getAlias()
+            			services = services +"{id: '" + this.lstServices.get(j).getId() + "',text: '" + escapeJs(this.lstServices.get(j).getAlias())
                         	+"',leaf: true,type:'services',fwlxdm:'"+this.lstServices.get(j).getType()+"',checked: false}," ;
             		}
             	}
@@ -115,6 +115,16 @@ public class ServicesTreeAction {
         ServletActionContext.getResponse().getWriter().println("]");
         
         return "none";
+    }
+    private static String escapeJs(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\r", "\\r").replace("\n", "\\n")
+                .replace("<", "\\x3c").replace(">", "\\x3e")
+                .replace(String.valueOf((char) 0x2028), "\\x2028".replace("x", "u"))
+                .replace(String.valueOf((char) 0x2029), "\\x2029".replace("x", "u"));
     }
     public List<ServiceVo> getService(HashMap<String, String> map){
     	HttpServletRequest request = ServletActionContext.getRequest();
