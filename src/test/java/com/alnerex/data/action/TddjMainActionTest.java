@@ -60,4 +60,11 @@ public class TddjMainActionTest extends StrutsActionTestCase {
 	public void testARegionWithoutDataSourceIsAnError() throws Exception {
 		run("/data/action/tddjMain.action", "error", "zqdm", "110000");
 	}
+
+	/** A clicked row sends only its statistic and value: the filters it leaves out do not count. */
+	public void testCertificatesOfAClickedYearWithoutTheOtherFilters() throws Exception {
+		TddjMainAction action = run("/data/action/tddjMain!queryStatTddj.action", "tdzList", "dwdm1", "320400",
+				"statName", gbk("年度"), "dwmc", "2010");
+		assertEquals(3, rows(action).size());
+	}
 }

@@ -171,6 +171,10 @@ public class TddjMainAction extends ActionSupport {
 		return value == null ? null : value.replace("'", "''");
 	}
 
+	private static String toGbk(String value) throws UnsupportedEncodingException {
+		return value == null ? null : new String(value.getBytes("ISO8859_1"), "GBK");
+	}
+
 	/**
 	 * @return success
 	 * @Description: 查询土地证信息（条件查询）
@@ -184,7 +188,7 @@ public class TddjMainAction extends ActionSupport {
 		stattypeList.put("按使用权类型统计", "按使用权类型统计");
 		stattypeList.put("按土地用途统计", "按土地用途统计");
 		stattypeList.put("按月份统计", "按月份统计");
-		stattypeList.put(" 按年度统计", " 按年度统计");
+		stattypeList.put("按年度统计", "按年度统计");
 		zsstatelist = new HashMap<String, String>();
 		zsstatelist.put("0", "正常");
 		zsstatelist.put("1", "注销");
@@ -314,7 +318,7 @@ public class TddjMainAction extends ActionSupport {
 		stattypeList.put("按使用权类型统计", "按使用权类型统计");
 		stattypeList.put("按土地用途统计", "按土地用途统计");
 		stattypeList.put("按月份统计", "按月份统计");
-		stattypeList.put(" 按年度统计", " 按年度统计");
+		stattypeList.put("按年度统计", "按年度统计");
 		zsstatelist = new HashMap<String, String>();
 		zsstatelist.put("0", "正常");
 		zsstatelist.put("1", "注销");
@@ -365,20 +369,20 @@ public class TddjMainAction extends ActionSupport {
 		String null_Islogout = null;
 		String dbuser = getTddjUser();
 		HashMap<String, Object> aMap = new HashMap<String, Object>();
-		String statname = new String(statName.getBytes("ISO8859_1"), "GBK");
-		String dwmc1 = new String(dwmc.getBytes("ISO8859_1"), "GBK");
-		String zslx1 = new String(zslx.getBytes("ISO8859_1"), "GBK");
-		String tdzh1 = new String(tdzh.getBytes("ISO8859_1"), "GBK");
-		String djh1 = new String(djh.getBytes("ISO8859_1"), "GBK");
-		String qlr1 = new String(qlr.getBytes("ISO8859_1"), "GBK");
-		String zl1 = new String(zl.getBytes("ISO8859_1"), "GBK");
-		String dwxz1 = new String(dwxz.getBytes("ISO8859_1"), "GBK");
-		String djlx1 = new String(djlx.getBytes("ISO8859_1"), "GBK");
-		String yt1 = new String(yt.getBytes("ISO8859_1"), "GBK");
-		String syqlx1 = new String(syqlx.getBytes("ISO8859_1"), "GBK");
-		String fzrq11 = new String(fzrq1.getBytes("ISO8859_1"), "GBK");
-		String fzrq21 = new String(fzrq2.getBytes("ISO8859_1"), "GBK");
-		String islogout1 = new String(islogout.getBytes("ISO8859_1"), "GBK");
+		String statname = statName == null ? "" : toGbk(statName);
+		String dwmc1 = toGbk(dwmc);
+		String zslx1 = toGbk(zslx);
+		String tdzh1 = toGbk(tdzh);
+		String djh1 = toGbk(djh);
+		String qlr1 = toGbk(qlr);
+		String zl1 = toGbk(zl);
+		String dwxz1 = toGbk(dwxz);
+		String djlx1 = toGbk(djlx);
+		String yt1 = toGbk(yt);
+		String syqlx1 = toGbk(syqlx);
+		String fzrq11 = toGbk(fzrq1);
+		String fzrq21 = toGbk(fzrq2);
+		String islogout1 = toGbk(islogout);
 		if (zslx1 != null && !zslx1.equals("")) {
 			query_zslx = zslx1;
 		}
@@ -440,13 +444,13 @@ public class TddjMainAction extends ActionSupport {
 		} else if (statname.equals("登记类型")) {
 			stat_djlx = dwmc1;
 		} else if (statname.equals("证书类型")) {
-			if (dwmc1.equals("国有土地使用证")) {
+			if ("国有土地使用证".equals(dwmc1)) {
 				dwmc1 = "gytdsyz";
-			} else if (dwmc1.equals("集体土地使用证")) {
+			} else if ("集体土地使用证".equals(dwmc1)) {
 				dwmc1 = "jttdsyz";
-			} else if (dwmc1.equals("他项权利证明书")) {
+			} else if ("他项权利证明书".equals(dwmc1)) {
 				dwmc1 = "txqlzms";
-			} else if (dwmc1.equals("集体土地所有证")) {
+			} else if ("集体土地所有证".equals(dwmc1)) {
 				dwmc1 = "jttdsuz";
 			}
 			stat_zslx = dwmc1;
@@ -680,7 +684,7 @@ public class TddjMainAction extends ActionSupport {
 			sqlstr.append(".tbl_dwxx t2 on t1.dwdm=t2.dwdm order by t1.dwdm ");
 			StatTddjDao statTddjDao = (StatTddjDao) Container.getBean("statTddjDao");
 			resultList = statTddjDao.getStatTddj1(sqlstr.toString());
-		} else if (stattype.equals("按证书类型统计")) {
+		} else if ("按证书类型统计".equals(stattype)) {
 
 			statName = "证书类型";
 			StringBuffer sqlstr = new StringBuffer();
@@ -727,7 +731,7 @@ public class TddjMainAction extends ActionSupport {
 			sqlstr.append("group by zslx )  group by zslx  ");
 			StatTddjDao statTddjDao = (StatTddjDao) Container.getBean("statTddjDao");
 			resultList = statTddjDao.getStatTddj1(sqlstr.toString());
-		} else if (stattype.equals("按登记类型统计")) {
+		} else if ("按登记类型统计".equals(stattype)) {
 			statName = "登记类型";
 			StringBuffer sqlstr = new StringBuffer();
 			sqlstr.append("select djlx dwmc,'' dwdm,sum(c) zj,");
@@ -771,7 +775,7 @@ public class TddjMainAction extends ActionSupport {
 			sqlstr.append(" group by djlx,zslx ) b group by djlx ");
 			StatTddjDao statTddjDao = (StatTddjDao) Container.getBean("statTddjDao");
 			resultList = statTddjDao.getStatTddj1(sqlstr.toString());
-		} else if (stattype.equals("按使用权类型统计")) {
+		} else if ("按使用权类型统计".equals(stattype)) {
 			statName = "使用权类型";
 			StringBuffer sqlstr = new StringBuffer();
 			sqlstr.append("select syqlx dwmc,'' dwdm,sum(c) zj,");
@@ -818,7 +822,7 @@ public class TddjMainAction extends ActionSupport {
 			sqlstr.append(")  group by syqlx ");
 			StatTddjDao statTddjDao = (StatTddjDao) Container.getBean("statTddjDao");
 			resultList = statTddjDao.getStatTddj1(sqlstr.toString());
-		} else if (stattype.equals("按土地用途统计")) {
+		} else if ("按土地用途统计".equals(stattype)) {
 			statName = "土地用途";
 			StringBuffer sqlstr = new StringBuffer();
 			sqlstr.append("select yt dwmc,'' dwdm,sum(c) zj,");
@@ -864,7 +868,7 @@ public class TddjMainAction extends ActionSupport {
 			sqlstr.append("group by yt,zslx )  group by yt ");
 			StatTddjDao statTddjDao = (StatTddjDao) Container.getBean("statTddjDao");
 			resultList = statTddjDao.getStatTddj1(sqlstr.toString());
-		} else if (stattype.equals("按年度统计")) {
+		} else if ("按年度统计".equals(stattype)) {
 			statName = "年度";
 
 			StringBuffer sqlstr = new StringBuffer();
@@ -911,7 +915,7 @@ public class TddjMainAction extends ActionSupport {
 			sqlstr.append("group by fzrq,zslx )  group by fzrq ");
 			StatTddjDao statTddjDao = (StatTddjDao) Container.getBean("statTddjDao");
 			resultList = statTddjDao.getStatTddj1(sqlstr.toString());
-		} else if (stattype.equals("按月份统计")) {
+		} else if ("按月份统计".equals(stattype)) {
 
 			statName = "月份";
 			CommonUtil.getCurrYear();
