@@ -55,4 +55,12 @@ public class ZdMainActionTest extends StrutsActionTestCase {
 	public void testARegionWithoutDataSourceIsAnError() throws Exception {
 		run("/data/action/zdMain.action", "error", "zqdm", "110000");
 	}
+
+	/** A clicked row sends only its statistic and value: the filters it leaves out do not count. */
+	public void testParcelsOfAClickedRowWithoutTheOtherFilters() throws Exception {
+		ZdMainAction action = run("/data/action/zdMain!queryStatZD.action", "zdList", "dwdm1", "320400", "statName",
+				gbk("使用权类型"), "dwmc", gbk("划拨"));
+		assertEquals(1, rows(action).size());
+		assertEquals("32040200500100002", rows(action).get(0).get("DJH"));
+	}
 }

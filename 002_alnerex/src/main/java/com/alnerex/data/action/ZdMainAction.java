@@ -313,7 +313,7 @@ public class ZdMainAction extends ActionSupport{
 			
 			String wherestr = "";
 			
-			if(clickStat.equals("1")){//解决中文编码问题
+			if("1".equals(clickStat)){//解决中文编码问题
 				if (this.stattype != null && !this.stattype.equals("")) {
 					stattype = new String(stattype.getBytes("ISO-8859-1"), "GBK");
 				}
@@ -452,7 +452,7 @@ public class ZdMainAction extends ActionSupport{
 				StatMapDAO statMapDao = (StatMapDAO) Container.getBean("statMapDao");
 				resultList = statMapDao.statMap(sb.toString());
 			}
-			if(this.clickStat.equals("1")){
+			if("1".equals(this.clickStat)){
 				return "clickStatZD";
 			}else{
 				return "stat";
@@ -463,6 +463,10 @@ public class ZdMainAction extends ActionSupport{
 	// 转义SQL字符串中的单引号
 	private String escapeSql(String value){
 		return value.replace("'", "''");
+	}
+	
+	private String toGbk(String value) throws UnsupportedEncodingException{
+		return value == null ? null : new String(value.getBytes("ISO8859_1"),"GBK");
 	}
 	
 	public String queryStatZD() throws UnsupportedEncodingException{
@@ -524,13 +528,13 @@ public class ZdMainAction extends ActionSupport{
 		String stat_tdytej = null;
 		
 		
-		String statName1 = new String(statName.getBytes("ISO8859_1"),"GBK");
-		String dwmc1 = new String(dwmc.getBytes("ISO8859_1"),"GBK");
-		String qsxz1 = new String(qsxz.getBytes("ISO8859_1"),"GBK");
-		String qlr1 = new String(qlr.getBytes("ISO8859_1"),"GBK");
-		String zl1 = new String(zl.getBytes("ISO8859_1"),"GBK");
-		String yt1 = new String(yt.getBytes("ISO8859_1"),"GBK");
-		String syqlx1 = new String(syqlx.getBytes("ISO8859_1"),"GBK");
+		String statName1 = toGbk(statName);
+		String dwmc1 = toGbk(dwmc);
+		String qsxz1 = toGbk(qsxz);
+		String qlr1 = toGbk(qlr);
+		String zl1 = toGbk(zl);
+		String yt1 = toGbk(yt);
+		String syqlx1 = toGbk(syqlx);
 		
 		if (this.djh != null && !this.djh.equals("")) {
 			queryDjh = "%" + this.djh + "%";
@@ -551,15 +555,15 @@ public class ZdMainAction extends ActionSupport{
 			querySyqlx = "%" + syqlx1 + "%";
 		}
 		
-		if(statName1.equals("行政区域")){
+		if("行政区域".equals(statName1)){
 			stat_dwmc = dwmc1;
-		}else if(statName1.equals("使用权类型")){
+		}else if("使用权类型".equals(statName1)){
 			stat_syqlx = dwmc1;
-		}else if(statName1.equals("权属性质")){
+		}else if("权属性质".equals(statName1)){
 			stat_qsxz = dwmc1;
-		}else if(statName1.equals("土地用途(一级类)")){
+		}else if("土地用途(一级类)".equals(statName1)){
 			stat_tdytyj = dwmc1;
-		}else if(statName1.equals("土地用途(二级类)")){
+		}else if("土地用途(二级类)".equals(statName1)){
 			stat_tdytej = dwmc1;
 		}
 		
