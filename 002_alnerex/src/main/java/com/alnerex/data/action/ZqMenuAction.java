@@ -63,8 +63,8 @@ public class ZqMenuAction {
         List<String> qxZqList21=new ArrayList<String>();
         
         String dwdm=userDao.getAdminQXDwdm(user.getId());//获取用户所在单位的地区代码
-        while(dwdm.endsWith("0")){
-        	dwdm=dwdm.substring(0,dwdm.length()-1);
+        while(dwdm.endsWith("00")){
+        	dwdm=dwdm.substring(0,dwdm.length()-2);
         }
             
         if(dwdm.length()==6){
@@ -91,8 +91,8 @@ public class ZqMenuAction {
             	qxZqList2.add(dwdm.substring(0,4));
             }else{
             	for(String qxdm:qxZqList){
-                    while(qxdm.endsWith("0")){
-                    	qxdm=qxdm.substring(0,qxdm.length()-1);
+                    while(qxdm.endsWith("00")){
+                    	qxdm=qxdm.substring(0,qxdm.length()-2);
                     }
                     if(qxdm.length()==6){
                     	qxZqList2.add(qxdm.substring(0,4)); 
@@ -172,12 +172,15 @@ public class ZqMenuAction {
 	        }else if(dwdmjb.equals("shi")){
 	        	int i=0;
 	        	for (ZqVo secondVo : secondListVo) {
-                    ServletActionContext.getResponse().getWriter().println("[");
+                    if (i == 0) {
+                        ServletActionContext.getResponse().getWriter().println("[");
+                    }
 		            printSecondZq(ServletActionContext.getResponse(), secondVo);
-		            ServletActionContext.getResponse().getWriter().println("]");
 		            i++;
 		            if (i < secondListVo.size()) {
 		                ServletActionContext.getResponse().getWriter().println(",");
+		            } else {
+		                ServletActionContext.getResponse().getWriter().println("]");
 		            }
 		        }    	    	
 	        }else if(dwdmjb.equals("xian")){        
@@ -185,6 +188,10 @@ public class ZqMenuAction {
 	        	if(thirdMapVo.get(zqdm) != null){
 		        	List<ZqVo> lstZq1 =thirdMapVo.get(zqdm);
 		        	ZqVo thirdVo=lstZq1.get(0);
+		        	for(ZqVo vo:lstZq1){
+		        		if(vo.getXzdm().equals(dwdm))
+		        			thirdVo=vo;
+		        	}
 	        		ServletActionContext.getResponse().getWriter().println(
 		            "[{id: '" + thirdVo.getXzdm() + "',text: '" + thirdVo.getXzmc() + "',dwdmjb:'"+dwdmjb+"',leaf: true}]");
 	        	}
