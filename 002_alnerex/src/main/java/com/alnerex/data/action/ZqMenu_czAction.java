@@ -67,11 +67,11 @@ public class ZqMenu_czAction {
 		List<String> qxZqList3 = new ArrayList<String>();
 		List<String> qxZqList21 = new ArrayList<String>();
 		String dwdm = userDao.getAdminQXDwdm(userInfo.getId());
-		// Trailing zeros are stripped, so "320100" becomes "3201" (length 4, "shi") and "320000"
+		// Trailing pairs of zeros are stripped, so "320100" becomes "3201" (length 4, "shi") and "320000"
 		// becomes "32" (length 2, "sheng"). Any other length leaves dwdmjb unset and nothing is
 		// written.
-		while (dwdm.endsWith("0")) {
-			dwdm = dwdm.substring(0, dwdm.length() - 1);
+		while (dwdm.endsWith("00")) {
+			dwdm = dwdm.substring(0, dwdm.length() - 2);
 		}
 
 		if (dwdm.length() == 6) {
@@ -105,8 +105,8 @@ public class ZqMenu_czAction {
 				Iterator it = qxZqList.iterator();
 				while (it.hasNext()) {
 					String dwdm1 = (String) it.next();
-					while (dwdm1.endsWith("0")) {
-						dwdm1 = dwdm1.substring(0, dwdm1.length() - 1);
+					while (dwdm1.endsWith("00")) {
+						dwdm1 = dwdm1.substring(0, dwdm1.length() - 2);
 					}
 					if (dwdm1.length() == 6) {
 						qxZqList2.add(dwdm1.substring(0, 4));
@@ -194,24 +194,27 @@ public class ZqMenu_czAction {
 				ServletActionContext.getResponse().getWriter().println("]}]");
 			} else if (dwdmjb.equals("shi")) {
 				int i = 0;
+				// All second-tier nodes are written inside a single array, comma-separated.
+				ServletActionContext.getResponse().getWriter().println("[");
 				for (ZqVo secondVo : secondListVo) {
-					// Each second-tier node is wrapped in its own brackets, so several nodes come
-					// out as "[..],[..]" rather than a single array.
-					ServletActionContext.getResponse().getWriter().println("[");
 					printSecondZq(ServletActionContext.getResponse(),secondVo);
-					ServletActionContext.getResponse().getWriter().println("]");
 					i++;
 					if (i < secondListVo.size())
 						ServletActionContext.getResponse().getWriter().println(",");
 				}
+				ServletActionContext.getResponse().getWriter().println("]");
 			} else if (dwdmjb.equals("xian")) {
 				// Looks up the group keyed by the unit code minus two digits, e.g. "320102"
-				// becomes "3201". It emits only the first leaf in that group, which need not be
-				// the user's own county.
+				// becomes "3201". It emits the leaf matching the user's own county, or the first
+				// leaf in that group if none matches.
 				String zqdm = dwdm.substring(0, dwdm.length() - 2);
 				if (thirdMapVo.get(zqdm) != null) {
 					List<ZqVo> lstZq1 = thirdMapVo.get(zqdm);
 					ZqVo thirdVo = lstZq1.get(0);
+					for (ZqVo vo : lstZq1) {
+						if (vo.getXzdm().equals(dwdm))
+							thirdVo = vo;
+					}
 					ServletActionContext.getResponse().getWriter().println("[{id: '"+ thirdVo.getXzdm() + "',text: '"+ thirdVo.getXzmc() + "',dwdmjb:'"+ dwdmjb+"',leaf: true}]");
 				}
 			}
@@ -231,8 +234,8 @@ public class ZqMenu_czAction {
 			response.getWriter().println(",leaf: false,expanded:false,children:[");
 		}
 		// The key is the node's code minus its last two digits, matching the key used when leaves
-		// were grouped in execute.
-		String zqdm = vo.getXzdm().substring(0,vo.getXzdm().length() - 2);
+		// were grouped in execute; a four-digit city code is its own key.
+		String zqdm = vo.getXzdm().length() == 4 ? vo.getXzdm() : vo.getXzdm().substring(0,vo.getXzdm().length() - 2);
 		int i = 0;
 		if (thirdMapVo.get(zqdm) != null) {
 			List<ZqVo> lstZq = thirdMapVo.get(zqdm);
