@@ -67,10 +67,10 @@ public class ZqMenu_ncAction {
 		List<String> qxZqList3 = new ArrayList<String>();
 		List<String> qxZqList21 = new ArrayList<String>();
 		String dwdm = userDao.getAdminQXDwdm(userInfo.getId());
-		// Trailing zeros are stripped, so "320100" becomes "3201" ("shi") and "320000" becomes
+		// Trailing pairs of zeros are stripped, so "320100" becomes "3201" ("shi") and "320000" becomes
 		// "32" ("sheng"). Any other length leaves dwdmjb unset and writes nothing.
-		while (dwdm.endsWith("0")) {
-			dwdm = dwdm.substring(0, dwdm.length() - 1);
+		while (dwdm.endsWith("00")) {
+			dwdm = dwdm.substring(0, dwdm.length() - 2);
 		}
 
 		if (dwdm.length() == 6) {
@@ -104,8 +104,8 @@ public class ZqMenu_ncAction {
 				Iterator it = qxZqList.iterator();
 				while (it.hasNext()) {
 					String dwdm1 = (String) it.next();
-					while (dwdm1.endsWith("0")) {
-						dwdm1 = dwdm1.substring(0, dwdm1.length() - 1);
+					while (dwdm1.endsWith("00")) {
+						dwdm1 = dwdm1.substring(0, dwdm1.length() - 2);
 					}
 					if (dwdm1.length() == 6) {
 						qxZqList2.add(dwdm1.substring(0, 4));
@@ -192,23 +192,27 @@ public class ZqMenu_ncAction {
 				ServletActionContext.getResponse().getWriter().println("]}]");
 			} else if (dwdmjb.equals("shi")) {
 				int i = 0;
+				ServletActionContext.getResponse().getWriter().println("[");
 				for (ZqVo secondVo : secondListVo) {
-					// Each second-tier node sits in its own brackets, giving "[..],[..]" for
+					// All second-tier nodes share one pair of brackets, giving "[..,..]" for
 					// several nodes.
-					ServletActionContext.getResponse().getWriter().println("[");
 					printSecondZq(ServletActionContext.getResponse(),secondVo);
-					ServletActionContext.getResponse().getWriter().println("]");
 					i++;
 					if (i < secondListVo.size())
 						ServletActionContext.getResponse().getWriter().println(",");
 				}
+				ServletActionContext.getResponse().getWriter().println("]");
 			} else if (dwdmjb.equals("xian")) {
 				// Uses the unit code minus two digits as the key, e.g. "320102" gives "3201". Only
-				// the first leaf of that group is written.
+				// the user's own leaf is written, or the first of that group if it is absent.
 				String zqdm = dwdm.substring(0, dwdm.length() - 2);
 				if (thirdMapVo.get(zqdm) != null) {
 					List<ZqVo> lstZq1 = thirdMapVo.get(zqdm);
 					ZqVo thirdVo = lstZq1.get(0);
+					for (ZqVo v : lstZq1) {
+						if (v.getXzdm().equals(dwdm))
+							thirdVo = v;
+					}
 					ServletActionContext.getResponse().getWriter().println("[{id: '"+ thirdVo.getXzdm() + "',text: '"+ thirdVo.getXzmc() + "',dwdmjb:'"+ dwdmjb+"',leaf: true}]");
 				}
 			}
@@ -228,7 +232,8 @@ public class ZqMenu_ncAction {
 			response.getWriter().println(",leaf: false,expanded:false,children:[");
 		}
 		// Uses the same key rule as the grouping in execute: the code minus its last two digits.
-		String zqdm = vo.getXzdm().substring(0,vo.getXzdm().length() - 2);
+		// A four-digit city code is its own key.
+		String zqdm = vo.getXzdm().length() == 4 ? vo.getXzdm() : vo.getXzdm().substring(0,vo.getXzdm().length() - 2);
 		int i = 0;
 		if (thirdMapVo.get(zqdm) != null) {
 			List<ZqVo> lstZq = thirdMapVo.get(zqdm);
