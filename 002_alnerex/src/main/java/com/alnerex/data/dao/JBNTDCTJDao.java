@@ -183,10 +183,9 @@ public class JBNTDCTJDao extends SqlMapClientDaoSupport {
         for(int i = 0; i < popedomXzqdmList.size(); ++i) {
             // quotes are doubled because the value is spliced into SQL text
             String likeValue = popedomXzqdmList.get(i) == null ? null : ((String)popedomXzqdmList.get(i)).replace("'", "''");
-            // Null or empty codes are skipped. If element 0 is skipped, a later element starts
-            // with " or" and there is no opening parenthesis, yet the closing one is still added
-            // below.
-            if(i == 0 && likeValue != null && !likeValue.equals("")) {
+            // Null or empty codes are skipped. The first non-empty code opens the parenthesis
+            // that is closed below.
+            if(popedomXzqdm.equals("") && likeValue != null && !likeValue.equals("")) {
                 popedomXzqdm = "(substr(bh,0,6) like \'" + likeValue + "%\'";
             } else if(likeValue != null && !likeValue.equals("")) {
                 popedomXzqdm = popedomXzqdm + " or substr(bh,0,6) like \'" + likeValue + "%\'";
