@@ -47,4 +47,14 @@ public class MainChartXMLTest {
 		assertEquals("02", sets(chart).get(0).attributeValue("label"));
 		assertEquals("600.00", sets(chart).get(0).attributeValue("value"));
 	}
+
+	/** A region without a data source gives a chart without sets, not a server error. */
+	@Test
+	public void aRegionWithoutDataSourceGivesAnEmptyChart() throws Exception {
+		Element chart = chart(new MainChartXML(), "zqdm", "110000", "statTypeBychart", "zdChartByXZQ", "userID", "2", "isGLY", "0");
+		assertEquals("宗地数量统计", chart.attributeValue("caption"));
+		assertEquals(0, sets(chart).size());
+		chart = chart(new MainChartXML(), "zqdm", "110000", "statTypeBychart", "mainChart", "userID", "2", "isGLY", "0");
+		assertEquals(0, sets(chart).size());
+	}
 }

@@ -106,6 +106,12 @@ public class MainChartXML extends HttpServlet {
 				&& statTypeBychart.equals("zsChartByMonth")) {
 			resultTddjList = getZSByMonth(zqdm, tjnr,userID,isGLY);
 		}
+		if (statList == null) {
+			statList = new ArrayList<StatMap>();
+		}
+		if (resultTddjList == null) {
+			resultTddjList = new ArrayList<StatTddj1>();
+		}
 		StringBuffer sb = new StringBuffer();
 
 		//创建xml文件：图表标题
@@ -272,6 +278,12 @@ public class MainChartXML extends HttpServlet {
 			oraUser = aList.get(0);
 			dbLinkName = aList.get(1);
 			tddjUser = aList.get(2);
+		} else {
+			return null;
+		}
+		//未配置土地登记用户时使用oraUser
+		if(tddjUser==null || tddjUser.equals("")){
+			tddjUser = oraUser;
 		}
 
 		String sqlstr = "";
