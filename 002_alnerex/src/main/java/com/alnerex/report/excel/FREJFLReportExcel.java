@@ -152,7 +152,7 @@ public class FREJFLReportExcel extends HttpServlet {
 		    	}
 
 		    	
-		    	if(!szxzqdm.endsWith("0000")){
+		    	if(("," + szxzqdm + ",").indexOf("," + shengShiDM.get(0).substring(0,2) + "0000,") <= -1){
 	    		    FRD2VO frd2 = creatFRD2VO(shengShiDM.get(0).substring(0,2)+"0000");
 	    		    listFRD2.add(0, frd2);
 	    			szxzqdm = shengShiDM.get(0).substring(0,2)+"0000"+","+szxzqdm.substring(0,szxzqdm.length());
@@ -200,14 +200,14 @@ public class FREJFLReportExcel extends HttpServlet {
 		    		    	FRD2VO frd2 = null;	    				
 		    			    if(szxzqdm.indexOf(shengShiDM.get(i).substring(0,4))>-1){
 		    				    frd2 = creatFRD2VO(shengShiDM.get(i));
-		    				    listFRD2.add(szxzqdm.indexOf(shengShiDM.get(i).substring(0,4))/7, frd2);
+		    				    listFRD2.add(szxzqdm.substring(0, szxzqdm.indexOf(shengShiDM.get(i).substring(0,4))).replaceAll("[^,]", "").length(), frd2);
 		    				    szxzqdm = szxzqdm.substring(0,szxzqdm.indexOf(shengShiDM.get(i).substring(0,4))) + shengShiDM.get(i)+","+szxzqdm.substring(szxzqdm.indexOf(shengShiDM.get(i).substring(0,4)),szxzqdm.length());
 		    			    } 
 			    	    }
 			    	}
 
 			    	
-			    	if(!szxzqdm.endsWith("0000")){
+			    	if(("," + szxzqdm + ",").indexOf("," + shengShiDM.get(0).substring(0,2) + "0000,") <= -1){
 		    		    FRD2VO frd2 = creatFRD2VO(shengShiDM.get(0).substring(0,2)+"0000");
 		    		    listFRD2.add(0, frd2);
 		    			szxzqdm = shengShiDM.get(0).substring(0,2)+"0000"+","+szxzqdm.substring(0,szxzqdm.length());
@@ -222,8 +222,7 @@ public class FREJFLReportExcel extends HttpServlet {
 			    		}
 			    	} 	    	
 		    		
-		    	}
-		    }else{
+		    	}else{
 		    	if(zqdm.endsWith("00")){
 			    	if(listFRD2.size()!=0){	 
 	    		    	String tag = "false";
@@ -288,6 +287,7 @@ public class FREJFLReportExcel extends HttpServlet {
 		    	}
 		    }    
   	     
+		    }
             //权限处理
             jbListFRD2 = new ArrayList<FRD2VO>();
     	    if(dwjb != null && !dwjb.equals("")){
