@@ -132,7 +132,7 @@ public class FRYJFLReportExcel extends HttpServlet {
                 }
 
                 //创建省级面积为0的数据
-                if (!szxzqdm.endsWith("0000")) {
+                if (("," + szxzqdm + ",").indexOf("," + shengShiDM.get(0).substring(0, 2) + "0000,") <= -1) {
                     frd1 = creatFRD1VO(shengShiDM.get(0).substring(0, 2) + "0000");
                     listFRD1.add(0, frd1);
                     szxzqdm = shengShiDM.get(0).substring(0, 2) + "0000" + "," + szxzqdm.substring(0, szxzqdm.length());
@@ -184,7 +184,7 @@ public class FRYJFLReportExcel extends HttpServlet {
                             frd1 = null;
                             if (szxzqdm.indexOf(shengShiDM.get(i).substring(0, 4)) > -1) {
                                 frd1 = creatFRD1VO(shengShiDM.get(i));
-                                listFRD1.add(szxzqdm.indexOf(shengShiDM.get(i).substring(0, 4)) / 7, frd1);
+                                listFRD1.add(szxzqdm.substring(0, szxzqdm.indexOf(shengShiDM.get(i).substring(0, 4))).split(",", -1).length - 1, frd1);
                                 szxzqdm = szxzqdm.substring(0, szxzqdm.indexOf(shengShiDM.get(i).substring(0, 4))) + shengShiDM.get(i) + "," +
                                         szxzqdm.substring(szxzqdm.indexOf(shengShiDM.get(i).substring(0, 4)), szxzqdm.length());
                             }
@@ -192,7 +192,7 @@ public class FRYJFLReportExcel extends HttpServlet {
                     }
 
                     //创建一个省级面积为0的数据
-                    if (!szxzqdm.endsWith("0000")) {
+                    if (("," + szxzqdm + ",").indexOf("," + shengShiDM.get(0).substring(0, 2) + "0000,") <= -1) {
                         frd1 = creatFRD1VO(shengShiDM.get(0).substring(0, 2) + "0000");
                         listFRD1.add(0, frd1);
                         szxzqdm = shengShiDM.get(0).substring(0, 2) + "0000" + "," + szxzqdm.substring(0, szxzqdm.length());
