@@ -33,4 +33,10 @@ public class PDReportExcelTest {
 		assertEquals(Arrays.asList("320400", "320402", "320404"), column(export("320000", "2", "0"), 0));
 		assertEquals(Arrays.asList(), column(export("320505", "2", "0"), 0));
 	}
+
+	/** A town's code, which none of the queries takes, gives an empty report rather than an error. */
+	@Test
+	public void townGivesAnEmptyReport() throws Exception {
+		assertEquals(Arrays.asList(), column(export("320402005", "1", "1"), 0));
+	}
 }
