@@ -24,4 +24,12 @@ public class SjrkqkByQxExcelTest {
 		assertEquals("是", sheet.getCell(2, 7).getContents());
 		assertEquals("121", sheet.getCell(4, 7).getContents());
 	}
+
+	/** Without sid every region's intake is listed. */
+	@Test
+	public void listsEveryRegionWithoutSid() throws Exception {
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(call(new SjrkqkByQxExcel(),
+				request("zqdm", "320400", "YearRep", "2009")).getContentAsByteArray())).getSheet(0);
+		assertEquals(11, sheet.getRows());
+	}
 }

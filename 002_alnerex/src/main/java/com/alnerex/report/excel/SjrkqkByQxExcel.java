@@ -115,7 +115,7 @@ public class SjrkqkByQxExcel extends HttpServlet {
 		XzdmVO xzdmVo = null;
 		if (sid != null && sid.equals("8")) {
 			xzdmVo = xzdmDao.getXzmc(zqdm.substring(0,2)+"0000");
-		} else if (!sid.equals("")) {
+		} else if (sid != null && !sid.equals("")) {
 			xzdmVo = xzdmDao.getXzmc(zqdm);
 		}
 		if (xzdmVo != null)
@@ -126,7 +126,7 @@ public class SjrkqkByQxExcel extends HttpServlet {
 		if (sid != null && sid.equals("8")) {
 			map.put("xzdm", zqdm.substring(0,2)+"%");
 			map.put("qxXzdm",zqdm.substring(0,2)+"__00");
-		} else if (!sid.equals("")) {
+		} else if (sid != null && !sid.equals("")) {
 			map.put("xzdm", zqdm.substring(0,4)+"%");
 		}
 
