@@ -25,4 +25,13 @@ public class StatDLQSYT1ExcelTest {
 		assertEquals("合计", sheet.getCell(0, sheet.getRows() - 1).getContents());
 		assertEquals(sheet.getCell(2, 10).getContents(), sheet.getCell(2, sheet.getRows() - 1).getContents());
 	}
+
+	/** Without a region: the title and headers, no data rows. */
+	@Test
+	public void noRegionGivesTheEmptySheet() throws Exception {
+		MockHttpServletResponse response = TestSupport.call(new StatDLQSYT1Excel(), TestSupport.request("dw", "gq"));
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
+		assertEquals("土地利用现状一级分类面积按权属性质汇总表", sheet.getCell(0, 1).getContents());
+		assertEquals(10, sheet.getRows());
+	}
 }

@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -129,17 +130,23 @@ public class StatDLQSYT1Excel extends HttpServlet {
 			}
 		}
 		// 格式化处理
+		if (list_obj == null) {
+			list_obj = new ArrayList<Object>();
+		}
 		list_obj=formatQSYT1List(list_obj,dw);
-		// This is the download URL for the same file written to filePath. Both use the same fixed
-		// file name.
+		// This is the download URL built from the fixed file name. filePath is a separate file
+		// created for each request.
 		String excelPath = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath() + "/" + "downLoad/" + "土地利用现状一级分类面积按权属性质汇总表.xls";
-		filePath = config.getServletContext().getRealPath("/") + "/downLoad/"
-				+ "土地利用现状一级分类面积按权属性质汇总表.xls";
+		filePath = File.createTempFile("QSYT1", ".xls", new File(config.getServletContext().getRealPath("/") + "/downLoad/")).getPath();
 		try {
 			createExcel(list_obj, expfiled, filePath, dw);
 			exp_result = excelPath;
 		} catch (Exception e) {
 			exp_result = "生成EXCEL出错：" + e.getMessage();
+			e.printStackTrace();
+			new File(filePath).delete();
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+			return;
 		}
 		response.setContentType("text/vnd.ms-excel;charset=GBK");
 		// The file name is URL-encoded as GBK so the Chinese name survives in the header.
@@ -164,6 +171,7 @@ public class StatDLQSYT1Excel extends HttpServlet {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		fh.delete();
 	}
 	
 	/**
