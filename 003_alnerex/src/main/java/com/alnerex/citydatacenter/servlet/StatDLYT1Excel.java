@@ -12,9 +12,11 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
@@ -113,14 +115,18 @@ public class StatDLYT1Excel extends HttpServlet {
 			}
 			listObj = formatYT1List(listObj, dw);
 		}
+		if (listObj == null) {
+			listObj = new ArrayList<Object>();
+		}
 		
 		// excelPath is the URL of the generated file. filePath below is the same file on disk
 		// under the web root; both must use the same file name.
+		String fileName = "土地利用现状一级分类面积汇总表_" + UUID.randomUUID().toString() + ".xls";
 		String excelPath = request.getScheme() + "://"
 				+ request.getServerName() + ":" + request.getServerPort()
-				+ request.getContextPath() + "/" + "downLoad/土地利用现状一级分类面积汇总表.xls";
+				+ request.getContextPath() + "/" + "downLoad/" + fileName;
 		filePath = config.getServletContext().getRealPath("/")
-				+ "/downLoad/土地利用现状一级分类面积汇总表.xls";
+				+ "/downLoad/" + fileName;
 		try
 		{
 			createExcel(listObj, selectField, filePath, dw);
@@ -128,6 +134,9 @@ public class StatDLYT1Excel extends HttpServlet {
 		} catch (Exception e)
 		{
 			expResult = "生成EXCEL出错：" + e.getMessage();
+			new File(filePath).delete();
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, expResult);
+			return;
 		}
 		
 		response.setContentType("text/vnd.ms-excel;charset=GBK");// 打开下载对话框
@@ -154,6 +163,7 @@ public class StatDLYT1Excel extends HttpServlet {
 			fis.close();
 			os.flush();
 			os.close();
+			excelFile.delete();
 		} catch (Exception e)
 		{
 			e.printStackTrace();
