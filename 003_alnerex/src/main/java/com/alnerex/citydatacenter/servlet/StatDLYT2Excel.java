@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -46,8 +47,8 @@ public class StatDLYT2Excel extends HttpServlet {
  }
  /**
   * Builds the second-level land-use area summary workbook for the district code in "zqdm", writes
-  * it to one fixed file under the web root's downLoad folder, then streams that file back as an
-  * attachment. Every request writes to and reads from the same file path.
+  * it to a file of its own under the web root's downLoad folder, then streams that file back as an
+  * attachment and deletes it. Each request uses its own file path.
   */
  public void expExcel(HttpServletRequest request, HttpServletResponse response)throws IOException{
 	 String expResult = "";
@@ -128,17 +129,19 @@ public class StatDLYT2Excel extends HttpServlet {
     		 listObj = statDLDao.statDLYT2ByXian(map);
     	 }
 	 }
+     if (listObj == null) {
+    	 listObj = new ArrayList<Object>();
+     }
      // Rounding happens before createExcel, so the cells hold the already-formatted values. The
      // unit label written into the sheet depends on that rounding.
      listObj = formatYT2List(listObj,dw);
 	 String excelPath = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath() + "/"
 	 +"downLoad/土地利用现状二级分类面积汇总表.xls";
 
-	 // The physical path is joined with a backslash, while the URL above uses a forward slash.
-	 // Both must point at the same file name.
-	 filePath = config.getServletContext().getRealPath("/")+ "/downLoad/土地利用现状二级分类面积汇总表.xls";
-	 // Any failure while building the workbook is caught here and only recorded in expResult. The
-	 // download below still runs and streams whatever file is currently at filePath.
+	 // The physical file gets a name unique to this request inside the downLoad folder.
+	 filePath = File.createTempFile("土地利用现状二级分类面积汇总表", ".xls", new File(config.getServletContext().getRealPath("/"), "downLoad")).getPath();
+	 // Any failure while building the workbook is caught here; the file is removed and an error
+	 // status is returned instead of a download.
 	 try {
 			 this.createExcel(listObj, selectField,filePath,dw);
 		 
@@ -146,6 +149,9 @@ public class StatDLYT2Excel extends HttpServlet {
 		 expResult = excelPath;
 	  } catch (Exception e) {
 	   expResult = "生成EXCEL出错：" + e.getMessage();
+	   new File(filePath).delete();
+	   response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+	   return;
 	  }
 	  //下载
 	   response.setContentType("text/vnd.ms-excel;charset=GBK");
@@ -172,6 +178,7 @@ public class StatDLYT2Excel extends HttpServlet {
 	   } catch (Exception e) {
 	    e.printStackTrace(); 
 	   }
+	   excelFile.delete();
  }
  
 	/**
