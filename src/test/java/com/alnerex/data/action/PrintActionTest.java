@@ -30,6 +30,18 @@ public class PrintActionTest extends StrutsActionTestCase {
 		assertEquals(110.0, list.get(1).getHmj0());
 	}
 
+	/** Without a scale list every scale counts. */
+	public void testSumsEveryScaleWithoutAScaleList() throws Exception {
+		setParameters("qsdwdm");
+		request.removeParameter("blclst");
+		ActionProxy proxy = getActionProxy("/data/action/print.action");
+		assertEquals("success", proxy.execute());
+		List<Dlmjpc_NC> list = ((PrintAction) proxy.getAction()).getResultList();
+		assertEquals("320402005", list.get(0).getDwdm());
+		assertEquals(999.0, list.get(0).getHmj04());
+		assertEquals(1199.0, list.get(0).getHmj0());
+	}
+
 	public void testRefusesAColumnNameThatIsNoName() throws Exception {
 		setParameters("qsdwdm) t, s_xt_user --");
 		try {

@@ -121,7 +121,7 @@ public class PrintAction extends ActionSupport {
 		// dlmjSql must be inlined first, because its own placeholders are only filled by the
 		// replacements after it.
 		sqlStr = sql_01.replace("${dlmjSql}", dlmjSql);
-		sqlStr = sqlStr.replace("${bilicon}", biliStr);
+		sqlStr = sqlStr.replace("${bilicon}", biliStr.equals("") ? "1=1" : biliStr);
 		// qsdwdm must be replaced by qsdwdmStr, the column name, while qsdwdm1 and qsdwdm2 both
 		// take the escaped filter value qsdwdmVal. Any placeholder whose parameter was absent
 		// becomes an empty string.
