@@ -144,7 +144,9 @@ public class StatDLAction extends ActionSupport {
 					yt1List = statDLDao.statDLYT1ByXian(map);
 				}
 			}
-			yt1List = formatYT1List(yt1List, dw);
+			if (yt1List != null) {
+				yt1List = formatYT1List(yt1List, dw);
+			}
 			return "statDLYT1";
 		}
 	}
