@@ -193,7 +193,7 @@ public class MainChartXML extends HttpServlet {
 		
 		// 设置返回的信息为xml
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 
