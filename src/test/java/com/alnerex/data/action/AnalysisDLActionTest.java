@@ -29,4 +29,11 @@ public class AnalysisDLActionTest extends StrutsActionTestCase {
 	public void testSumsByOwnership() throws Exception {
 		assertTrue(analyse("getDLTB1ByQSXZData").contains("<cell>东郊村</cell><cell>320402005002</cell><cell>500.00</cell>"));
 	}
+
+	/** Every class has its total, state and collective cells, so class 03 stays in its own columns. */
+	public void testGivesEveryClassThreeOwnershipCells() throws Exception {
+		assertTrue(analyse("getDLTB1ByQSXZData").contains("<cell>青龙村</cell><cell>320402005001</cell><cell>1500.50</cell>"
+				+ "<cell>0.00</cell><cell>300.00</cell><cell>1200.50</cell><cell></cell><cell></cell><cell></cell><cell></cell>"
+				+ "<cell></cell><cell>300.00</cell><cell></cell><cell>300.00</cell>"));
+	}
 }

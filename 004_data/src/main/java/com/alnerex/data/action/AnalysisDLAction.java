@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.apache.struts2.ServletActionContext;
 import org.jfree.data.category.DefaultCategoryDataset;
@@ -29,6 +31,7 @@ import org.jfree.data.category.DefaultCategoryDataset;
  */
 public class AnalysisDLAction extends BaseChartAction {
 	private static final long serialVersionUID = 1L;
+	private static final Logger LOGGER = Logger.getLogger(AnalysisDLAction.class.getName());
 
 	private String analysisresult;
 
@@ -86,7 +89,7 @@ public class AnalysisDLAction extends BaseChartAction {
 					URLDecoder.decode(analysisresult,"utf-8"));
 			// The XML is written straight to the servlet response and null is returned, so Struts
 			// renders no view. A JSON literal that is not a list fails the cast, and every
-			// exception is swallowed, leaving an empty response body.
+			// exception is logged, leaving an empty response body.
 			if(resultList!=null){
 				getDLTB1(resultList);
 				ServletActionContext.getResponse().setContentType(
@@ -97,6 +100,7 @@ public class AnalysisDLAction extends BaseChartAction {
 				ServletActionContext.getResponse().getOutputStream().close();
 			}
 		} catch (Exception e) {
+			LOGGER.log(Level.WARNING, "Failed to build land class statistics", e);
 		}
 		return null;
 	}
@@ -118,6 +122,7 @@ public class AnalysisDLAction extends BaseChartAction {
 				ServletActionContext.getResponse().getOutputStream().close();
 			}
 		} catch (Exception e) {
+			LOGGER.log(Level.WARNING, "Failed to build land class statistics", e);
 		}
 		return null;
 	}
@@ -137,6 +142,7 @@ public class AnalysisDLAction extends BaseChartAction {
 				ServletActionContext.getResponse().getOutputStream().close();
 			}
 		} catch (Exception e) {
+			LOGGER.log(Level.WARNING, "Failed to build land class statistics", e);
 		}
 		return null;
 	}
@@ -1194,8 +1200,7 @@ public class AnalysisDLAction extends BaseChartAction {
 					+ "</cell>");
 			
 			// Columns are total, g and j totals, then for each class its total, g and j sums.
-			// Class 02 emits only its total and g cells, so every later column sits one place
-			// earlier than in the other classes' three-cell pattern.
+			// Every class, class 02 included, emits the same three-cell pattern.
 			dltb1qsxzXml.append("<cell>"
 					+ formatMj(listQSXZ.get(i).getGmj())
 					+ "</cell>");
@@ -1222,6 +1227,10 @@ public class AnalysisDLAction extends BaseChartAction {
 			
 			dltb1qsxzXml.append("<cell>"
 					+ formatMj(listQSXZ.get(i).getMj02g())
+					+ "</cell>");
+			
+			dltb1qsxzXml.append("<cell>"
+					+ formatMj(listQSXZ.get(i).getMj02j())
 					+ "</cell>");
 			
 			dltb1qsxzXml.append("<cell>"
