@@ -14,6 +14,14 @@ public class ServicesTreeActionTest extends StrutsActionTestCase {
 				+ "{id: '3',text: '天宁区基本农田保护图(2010)',type:'services',fwlxdm:'3',checked: false,leaf: true}]}]", tree);
 	}
 
+	/** Without a tag the services are written as with tag xzq. */
+	public void testWritesTheServicesWithoutATag() throws Exception {
+		request.setParameter("zqdm", "320402");
+		String tree = executeAction("/data/action/servicesTree.action").replace("\n", "").replace("\r", "");
+		assertEquals("[{id: 'servicesType3',text: '基本农田保护图',leaf: false,checked: false,type:'servicesType',expanded:false,children:["
+				+ "{id: '3',text: '天宁区基本农田保护图(2010)',type:'services',fwlxdm:'3',checked: false,leaf: true}]}]", tree);
+	}
+
 	/** A state-farm service holds, as children, the services of the regions the farm lies in. */
 	public void testNestsTheServicesOfAStateFarmsRegions() throws Exception {
 		TestSupport.signIn(request, "admin");
@@ -22,5 +30,12 @@ public class ServicesTreeActionTest extends StrutsActionTestCase {
 		String tree = executeAction("/data/action/servicesTree.action").replace("\n", "").replace("\r", "");
 		assertTrue(tree, tree.contains("{id: '6',text: '淮海农场土地利用现状图(2010)',type:'services',fwlxdm:'1',checked: false,leaf: false,expanded:true,children:["
 				+ "{id: '1nksg1',text: '常州市土地利用现状图(2010)',leaf: true,type:'xzqServices',fwlxdm:'1',checked: false}]}"));
+	}
+
+	/** Without a region code the tree is written for no region in particular, not an error. */
+	public void testWritesATreeWithoutARegionCode() throws Exception {
+		String tree = executeAction("/data/action/servicesTree.action").replace("\n", "").replace("\r", "");
+		assertTrue(tree, tree.startsWith("[{id: 'servicesType1',text: '土地利用现状图'"));
+		assertTrue(tree, tree.endsWith("{id: '4',text: '常州市行政区划图(2010)',type:'services',fwlxdm:'6',checked: false,leaf: true}]}]"));
 	}
 }

@@ -51,7 +51,7 @@ public class ServicesTreeAction  {
 		ZqDao zqDao = (ZqDao)Container.getBean("zqDao");
 		HashMap<String, String> map = new HashMap<String, String>();
 		String dm = zqdm;
-		String[] xzdm = zqdm.split(",");
+		String[] xzdm = zqdm == null ? new String[0] : zqdm.split(",");
 		String queryXzdm = null;
 		if (xzdm.length == 1) {
 			if (zqdm != null && !zqdm.equals("") && zqdm.endsWith("0000")) {
@@ -100,7 +100,7 @@ public class ServicesTreeAction  {
 			if (lstServiceType.get(i).getDm() != null && !lstServiceType.get(i).getDm().equals("")) {
 				ServletActionContext.getResponse().getWriter()
 						.println("{id: 'servicesType" + lstServiceType.get(i).getDm() + "',text: '"
-								+ lstServiceType.get(i).getName()
+								+ escapeJs(lstServiceType.get(i).getName())
 								+ "',leaf: false,checked: false,type:'servicesType',expanded:false,children:[");
 				String xzqService = "";
 				for (int j = 0; j < lstServices.size(); j++) {
@@ -108,10 +108,10 @@ public class ServicesTreeAction  {
 					if (lstServices.get(j).getType() != null
 							&& lstServices.get(j).getType().equals(lstServiceType.get(i).getDm())) {
 						services = services + "{id: '" + lstServices.get(j).getId() + "',text: '"
-								+ lstServices.get(j).getAlias() + "',type:'services',fwlxdm:'"
+								+ escapeJs(lstServices.get(j).getAlias()) + "',type:'services',fwlxdm:'"
 								+ lstServices.get(j).getType() + "',checked: false";
 						xzqService = xzqService + "{id: '" + lstServices.get(j).getId() + "',text: '"
-								+ lstServices.get(j).getAlias() + "',type:'services',fwlxdm:'"
+								+ escapeJs(lstServices.get(j).getAlias()) + "',type:'services',fwlxdm:'"
 								+ lstServices.get(j).getType() + "',checked: false";
 						if (tag != null && tag.equals("nksg")) {
 							String nksgService = "";
@@ -143,7 +143,7 @@ public class ServicesTreeAction  {
 									for (int l = 0; l < serviceList.size(); l++) {
 										nksgService = nksgService + "{id: '" + m + "nksg"
 												+ serviceList.get(l).getId() + "',text: '"
-												+ serviceList.get(l).getAlias()
+												+ escapeJs(serviceList.get(l).getAlias())
 												+ "',leaf: true,type:'xzqServices',fwlxdm:'"
 												+ serviceList.get(l).getType() + "',checked: false},";
 										if (l == serviceList.size() - 1 && nksgService != null
@@ -175,7 +175,7 @@ public class ServicesTreeAction  {
 						}
 					}
 				}
-				if (tag != null && !tag.equals("nksg")) {
+				if (tag == null || !tag.equals("nksg")) {
 					if (xzqService != null && !xzqService.equals("")) {
 						xzqService = xzqService.substring(0, xzqService.length() - 1);
 					}
@@ -189,6 +189,10 @@ public class ServicesTreeAction  {
 		}
 		ServletActionContext.getResponse().getWriter().println("]");
 		return "none";
+	}
+
+	private static String escapeJs(String s) {
+		return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n");
 	}
 
 	/**
@@ -304,7 +308,7 @@ public class ServicesTreeAction  {
 					}
 				}
 				// 若完全相同
-				if (sameFlag.size() == 1) {
+				if (sameFlag.size() == 1 && sameFlag.contains("true")) {
 					// 判断备注是否全部一致
 					String sameFlagWithZYJX = "true";
 					for (int i = 1; i < servicesList.size(); i ++) {
