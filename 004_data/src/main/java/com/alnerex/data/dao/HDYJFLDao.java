@@ -38,7 +38,7 @@ public class HDYJFLDao extends SqlMapClientDaoSupport {
 						"getHDYJFL_xian", aMap);
 			}
 		} else{
-			return super.getSqlMapClientTemplate().queryForList("getYJFL_xian",
+			return super.getSqlMapClientTemplate().queryForList("getHDYJFL_xian",
 					aMap);
 		}
 
