@@ -154,8 +154,8 @@ public class CommonUtil {
 		String dwdmjb = null;
 		UserDao userDao = (UserDao) Container.getBean("userDao");
 		String dwdm = userDao.getAdminQXDwdm("");
-		while (dwdm.endsWith("0")) {
-			dwdm = dwdm.substring(0, dwdm.length() - 1);
+		while (dwdm.endsWith("00")) {
+			dwdm = dwdm.substring(0, dwdm.length() - 2);
 		}
 
 		if (dwdm.length() == 6) {
