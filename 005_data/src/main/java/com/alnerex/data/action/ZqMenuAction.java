@@ -60,8 +60,8 @@ public class ZqMenuAction {
 		List<String> qxZqList21 = new ArrayList<String>();
 		String dwdm = userDao.getAdminQXDwdm(userInfo.getId());
 		
-		while (dwdm.endsWith("0")) {
-			dwdm = dwdm.substring(0, dwdm.length()-1);
+		while (dwdm.endsWith("00")) {
+			dwdm = dwdm.substring(0, dwdm.length()-2);
 		}
 		if (dwdm.length()==6) {
 			dwdmjb = "xian";
@@ -88,8 +88,8 @@ public class ZqMenuAction {
 				qxZqList2.add(dwdm.substring(0, 4));
 			} else {
 				for (String dwdm1 : qxZqList) {
-					while (dwdm1.endsWith("0")) {
-						dwdm1 = dwdm1.substring(0, dwdm1.length()-1);
+					while (dwdm1.endsWith("00")) {
+						dwdm1 = dwdm1.substring(0, dwdm1.length()-2);
 					}
 					
 					if (dwdm1.length()==6) {
