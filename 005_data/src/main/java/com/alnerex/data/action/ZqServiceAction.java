@@ -131,6 +131,9 @@ public class ZqServiceAction {
 				queryXzdm = queryXzdm + " or t.XZDM = '" + dm + "'";
 			}
 		}
+		if(queryYear == null || queryYear.equals("")){
+			queryYear = zqDao.getYear();
+		}
 		String year = null;
 		String[] nf1 = queryYear.split(",");
 		for (int i = 0; i < nf1.length; i++) {
