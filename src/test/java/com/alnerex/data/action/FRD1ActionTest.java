@@ -18,4 +18,16 @@ public class FRD1ActionTest extends StrutsActionTestCase {
 		assertEquals(Integer.valueOf(1), action.getPageNum());
 		assertEquals("/WEB-INF/jsp/data/action/FRD1Action_fryjfl.jsp", response.getForwardedUrl());
 	}
+
+	/** A list with a space after the comma: both counties. */
+	public void testCountsEachCountyOfAListWithSpaces() throws Exception {
+		request.setParameter("zqdm", "320404, 320505");
+		request.setParameter("YearRep", "2010");
+		ActionProxy proxy = getActionProxy("/data/action/fRD1!getFRYJFL.action");
+		assertEquals("fryjfl", proxy.execute());
+		FRD1Action action = (FRD1Action) proxy.getAction();
+		assertEquals(2, action.getListFRD1().size());
+		assertEquals("320404", action.getListFRD1().get(0).getSzxzqdm());
+		assertEquals("320505", action.getListFRD1().get(1).getSzxzqdm());
+	}
 }

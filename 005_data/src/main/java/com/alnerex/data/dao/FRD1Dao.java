@@ -70,9 +70,10 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
         aMap.put("nf", nf);
         String queryXZQDM = null;
         String queryXzdm = null;
-        // Splits on commas only, so spaces around a code remain part of that entry.
+        // Splits on commas; spaces around a code are trimmed off and empty entries skipped.
         String xzdm[] = xzqdm.split(",");
         for (int i = 0; i < xzdm.length; i++) {
+            xzdm[i] = xzdm[i].trim();
             // Only entries of exactly six digits are reclassified, using the same province, city
             // and county prefix rules as getFRD1.
             if (xzdm[i] != null && xzdm[i].matches("\\d{6}")) {
@@ -87,8 +88,12 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
                 }
                 //转义单引号，防止拼接进SQL时被注入
                 queryXZQDM = queryXZQDM.replace("'", "''");
+            } else if (!xzdm[i].equals("")) {
+                queryXZQDM = xzdm[i].replace("'", "''") + "%";
+            } else {
+                continue;
             }
-            if (i == 0) {
+            if (queryXzdm == null) {
                 // The opening parenthesis groups the OR chain so it cannot mix with other
                 // conditions in the statement.
                 queryXzdm = "(szxzqdm like '" + queryXZQDM + "'" ;
@@ -98,8 +103,8 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
                 queryXzdm = queryXzdm + " or szxzqdm like '" + queryXZQDM + "'";
             }
         }
-        // Closes the parenthesis opened for the first entry.
-        queryXzdm += ")";
+        // Closes the parenthesis opened for the first entry kept.
+        queryXzdm = (queryXzdm == null ? "(1 = 0" : queryXzdm) + ")";
         aMap.put("xzqdm",queryXzdm);
         return this.getSqlMapClientTemplate().queryForList("getFRD1_dxXZQ",aMap);
     }
@@ -178,6 +183,7 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
         String queryXzdm = null;
         String xzdm[] = xzqdm.split(",");
         for (int i = 0; i < xzdm.length; i++) {
+            xzdm[i] = xzdm[i].trim();
             if (xzdm[i] != null && xzdm[i].matches("\\d{6}")) {
                 if (xzdm[i].endsWith("0000")) {
                     queryXZQDM = xzdm[i].substring(0, 2);//按省级统计，即前两位
@@ -190,8 +196,12 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
                 }
                 //转义单引号，防止拼接进SQL时被注入
                 queryXZQDM = queryXZQDM.replace("'", "''");
+            } else if (!xzdm[i].equals("")) {
+                queryXZQDM = xzdm[i].replace("'", "''") + "%";
+            } else {
+                continue;
             }
-            if (i == 0) {
+            if (queryXzdm == null) {
                 // For example, "320000,320102" gives "(szxzqdm like '32%' or szxzqdm like
                 // '320102%')".
                 queryXzdm = "(szxzqdm like '" + queryXZQDM + "'" ;
@@ -199,8 +209,8 @@ public class FRD1Dao extends SqlMapClientDaoSupport {
                 queryXzdm = queryXzdm + " or szxzqdm like '" + queryXZQDM + "'";
             }
         }
-        // Closes the group opened for the first entry.
-        queryXzdm += ")";
+        // Closes the group opened for the first entry kept.
+        queryXzdm = (queryXzdm == null ? "(1 = 0" : queryXzdm) + ")";
         aMap.put("xzqdm",queryXzdm);
         return this.getSqlMapClientTemplate().queryForList("getFRD1_dxXZQForSplitPage",aMap);
     }
