@@ -17,4 +17,16 @@ public class FRD2ActionTest extends StrutsActionTestCase {
 		assertEquals("320404001", action.getListFRD2().get(4).getSzxzqdm());
 		assertEquals("/WEB-INF/jsp/data/action/FRD2Action_frejfl.jsp", response.getForwardedUrl());
 	}
+
+	/** A list with a space after each comma: both counties, no more. */
+	public void testCountsEachCountyOfAListWithSpaces() throws Exception {
+		request.setParameter("zqdm", "320404, 320505, ");
+		request.setParameter("YearRep", "2010");
+		ActionProxy proxy = getActionProxy("/data/action/fRD2!getFREJFL.action");
+		assertEquals("frejfl", proxy.execute());
+		FRD2Action action = (FRD2Action) proxy.getAction();
+		assertEquals(2, action.getListFRD2().size());
+		assertEquals("320404", action.getListFRD2().get(0).getSzxzqdm());
+		assertEquals("320505", action.getListFRD2().get(1).getSzxzqdm());
+	}
 }

@@ -67,6 +67,7 @@ public class FRD2Dao extends SqlMapClientDaoSupport {
         String queryXzdm = null;
         String xzdm[] = xzqdm.split(",");
         for (int i = 0; i < xzdm.length; i++) {
+            xzdm[i] = xzdm[i].trim();
             // Only entries of exactly six digits are reclassified by level.
             if (xzdm[i] != null && xzdm[i].matches("\\d{6}")) {
                 if (xzdm[i].endsWith("0000")) {
@@ -80,8 +81,12 @@ public class FRD2Dao extends SqlMapClientDaoSupport {
                 }
                 //转义单引号，防止拼接进SQL时被注入
                 queryXZQDM = queryXZQDM.replace("'", "''");
+            } else if (!xzdm[i].equals("")) {
+                queryXZQDM = xzdm[i].replace("'", "''") + "%";
+            } else {
+                continue;
             }
-            if (i == 0) {
+            if (queryXzdm == null) {
                 // For example, "320000,320100" gives "(szxzqdm like '32%' or szxzqdm like
                 // '3201%')".
                 queryXzdm = "(szxzqdm like '" + queryXZQDM + "'" ;
@@ -89,8 +94,8 @@ public class FRD2Dao extends SqlMapClientDaoSupport {
                 queryXzdm = queryXzdm + " or szxzqdm like '" + queryXZQDM + "'";
             }
         }
-        // Closes the parenthesis opened for the first entry.
-        queryXzdm += ")";
+        // Closes the parenthesis opened for the first entry kept.
+        queryXzdm = (queryXzdm == null ? "(1 = 0" : queryXzdm) + ")";
         aMap.put("xzqdm",queryXzdm);
         return this.getSqlMapClientTemplate().queryForList("getFRD2_dxXZQ",aMap);
     }
@@ -165,6 +170,7 @@ public class FRD2Dao extends SqlMapClientDaoSupport {
         String queryXzdm = null;
         String xzdm[] = xzqdm.split(",");
         for (int i = 0; i < xzdm.length; i++) {
+            xzdm[i] = xzdm[i].trim();
             if (xzdm[i] != null && xzdm[i].matches("\\d{6}")) {
                 if (xzdm[i].endsWith("0000")) {
                     queryXZQDM = xzdm[i].substring(0, 2);//按省级统计，即前两位
@@ -177,8 +183,12 @@ public class FRD2Dao extends SqlMapClientDaoSupport {
                 }
                 //转义单引号，防止拼接进SQL时被注入
                 queryXZQDM = queryXZQDM.replace("'", "''");
+            } else if (!xzdm[i].equals("")) {
+                queryXZQDM = xzdm[i].replace("'", "''") + "%";
+            } else {
+                continue;
             }
-            if (i == 0) {
+            if (queryXzdm == null) {
                 // For example, "320000,320102" gives "(szxzqdm like '32%' or szxzqdm like
                 // '320102%')".
                 queryXzdm = "(szxzqdm like '" + queryXZQDM + "'" ;
@@ -187,7 +197,7 @@ public class FRD2Dao extends SqlMapClientDaoSupport {
             }
         }
         // Closes the OR group.
-        queryXzdm += ")";
+        queryXzdm = (queryXzdm == null ? "(1 = 0" : queryXzdm) + ")";
         aMap.put("xzqdm",queryXzdm);
         return this.getSqlMapClientTemplate().queryForList("getFRD2_dxXZQForSplitPage",aMap);
     }
