@@ -350,9 +350,7 @@ public class DtbzhzbReportExcel extends HttpServlet {
 				dtbzList.add(dtbzVoTempnongken);
 
 				for (int i = 0; i < dtbznongkenList.size(); i++) {
-					// The 农垦 subtotal counts only 4-character codes. The grand total above counts
-					// both 4- and 6-character codes for this list. Example: a city row of 10 and a
-					// county row of 5 give a subtotal of 10 but add 15 to the grand total.
+					// The 农垦 subtotal uses the same 4/6-length rule as the grand total.
 					if (dtbznongkenList.get(i).getQsdwdm().length() == 4) {
 						// 农垦系统，如果是市
 						sumBwdgdmj += dtbznongkenList.get(i).getBwdgdmj();
@@ -371,11 +369,23 @@ public class DtbzhzbReportExcel extends HttpServlet {
 					}
 					else if (dtbznongkenList.get(i).getQsdwdm().length() != 4
 							&& dtbznongkenList.get(i).getQsdwdm().length() == 6) {
-						// 县级数据不计入农垦系统小计
+						// 农垦系统，如果是县
+						sumBwdgdmj += dtbznongkenList.get(i).getBwdgdmj();
+						sumHtdmj += dtbznongkenList.get(i).getHtdmj();
+						sumShdmj += dtbznongkenList.get(i).getShdmj();
+						sumLqdzjydmj += dtbznongkenList.get(i).getLqdzjydmj();
+						sumKkcymj += dtbznongkenList.get(i).getKkcymj();
+						sumKkhdmj += dtbznongkenList.get(i).getKkhdmj();
+						sumKkzzmj += dtbznongkenList.get(i).getKkzzmj();
+						sumYjhmj += dtbznongkenList.get(i).getYjhmj();
+						sumQtmj += dtbznongkenList.get(i).getQtmj();
+						sumPewymj += dtbznongkenList.get(i).getPewymj();
+						sumGdcbkmj += dtbznongkenList.get(i).getGdcbkmj();
+						sumKkkttmj += dtbznongkenList.get(i).getKkkttmj();
 					}
 				}
-				// The subtotal is built from whatever the loop summed. If no row has a 4-character
-				// code, every field is 0.
+				// The subtotal is built from whatever the loop summed. If no row has a 4- or
+				// 6-character code, every field is 0.
 				DtbzVo dtbzVonongken = new DtbzVo();
 				dtbzVonongken.setQsdwdm("农垦系统");
 				dtbzVonongken.setBwdgdmj(sumBwdgdmj);
