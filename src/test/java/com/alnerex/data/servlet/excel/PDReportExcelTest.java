@@ -30,6 +30,12 @@ public class PDReportExcelTest {
 		assertEquals(Arrays.asList("", "320400", "320402", "320404", "320500", "320505"), column(export("320400,320505,320500"), 0));
 	}
 
+	/** A code of another length than six still gives a download. */
+	@Test
+	public void townCodeGivesADownload() throws Exception {
+		assertEquals("application/x-msdownload", export("320402005").getContentType());
+	}
+
 	/** tag=nksg: the farm system's units by their codes after the region's. */
 	@Test
 	public void farmSystem() throws Exception {

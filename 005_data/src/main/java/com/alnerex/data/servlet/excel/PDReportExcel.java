@@ -69,8 +69,7 @@ public class PDReportExcel extends HttpServlet {
 			jbListPDMJHZ = new ArrayList<GDPDMJHZ>();
 			String queryXZQDM = null;
 			map.put("nf", YearRep);
-			// For a code of any length other than six, ListPD stays null and the loop below throws
-			// NullPointerException.
+			// A code of any length other than six goes to getGDPDMJHZ as it is.
 			if (zqdm != null && zqdm.length() == 6) {
 				if (zqdm.endsWith("0000")) {
 					// A code ending in 0000 matches by its first two digits, e.g. 320000 becomes
@@ -89,6 +88,8 @@ public class PDReportExcel extends HttpServlet {
 				} else {
 					ListPD = pdDao.getGDPDMJHZ(YearRep, zqdm);
 				}
+			} else {
+				ListPD = pdDao.getGDPDMJHZ(YearRep, zqdm);
 			}
 			//对行政单位进行过滤
 			if(dwjb!=null&&!dwjb.equals("")){
