@@ -3,8 +3,9 @@ package com.alnerex.data.util;
 import com.alnerex.data.vo.ServiceVo;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -63,14 +64,18 @@ public class Common {
         Element root = document.getRootElement();
         //selectSingleNode查询单独的节点
         Node node1 = root.selectSingleNode("//reportConfig/report[@dwjb="+xpathLiteral(dwjb)+"]/set");
+        if(node1 == null){
+        	Element report = (Element) root.selectSingleNode("//reportConfig/report[@dwjb="+xpathLiteral(dwjb)+"]");
+        	if(report == null) report = root.addElement("report").addAttribute("dwjb", dwjb);
+        	node1 = report.addElement("set");
+        }
         node1.setText(value);
         try {    
 	    	//下面的是通用的输出格式
 	        OutputFormat format = OutputFormat.createPrettyPrint();
 	    	format.setEncoding("GBK");
-	    	// FileWriter uses the platform default charset while the declaration says GBK; if the
-	    	// two differ, non-ASCII text is written in one encoding and declared as another.
-	    	XMLWriter output = new XMLWriter(new FileWriter(new File(this.getPath()+"conf/datacenter/reportConfig.xml")),format);
+	    	// The bytes are written in the GBK charset named in the declaration.
+	    	XMLWriter output = new XMLWriter(new FileOutputStream(new File(this.getPath()+"conf/datacenter/reportConfig.xml")),format);
 	    	//输出即可
 	    	output.write(document);
 	    	// close is skipped when write throws, leaving the file handle open and the file
@@ -88,7 +93,11 @@ public class Common {
 	private String getPath(){
 		// The config paths resolve against the classpath root, so the XML files must sit in an
 		// unpacked directory there; a packed jar root gives a path File cannot open.
-		return getClass().getResource("/").getPath();
+		try {
+			return getClass().getResource("/").toURI().getPath();
+		} catch (URISyntaxException e) {
+			return getClass().getResource("/").getPath();
+		}
 	}
 	
 	/**
@@ -227,7 +236,7 @@ public class Common {
 			// 下面的是通用的输出格式
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(this.getPath()+ "conf/datacenter/userConfig.xml")), format);
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(this.getPath()+ "conf/datacenter/userConfig.xml")), format);
 			// 输出即可
 			output.write(document);
 			output.close();
@@ -276,7 +285,7 @@ public class Common {
 			// 下面的是通用的输出格式
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(this.getPath()+ "conf/datacenter/defaultService.xml")), format);
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(this.getPath()+ "conf/datacenter/defaultService.xml")), format);
 			// 输出即可
 			output.write(document);
 			output.close();
@@ -428,7 +437,7 @@ public class Common {
 			// 下面的是通用的输出格式
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(this.getPath()	+ "conf/datacenter/defaultService.xml")), format);
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(this.getPath()	+ "conf/datacenter/defaultService.xml")), format);
 			// 输出即可
 			output.write(document);
 			output.close();
@@ -459,7 +468,7 @@ public class Common {
 		try {
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			format.setEncoding("GBK");
-			XMLWriter output = new XMLWriter(new FileWriter(new File(this.getPath()	+ "conf/datacenter/defaultService.xml")), format);
+			XMLWriter output = new XMLWriter(new FileOutputStream(new File(this.getPath()	+ "conf/datacenter/defaultService.xml")), format);
 			// 输出即可
 			output.write(document);
 			output.close();
