@@ -7,7 +7,10 @@ import com.alnerex.TestSupport;
 
 import java.util.Arrays;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 public class UserDaoTest {
 
@@ -31,5 +34,17 @@ public class UserDaoTest {
 	public void checksThePasswordAgainstItsMd5() {
 		assertTrue(userDao.checkUserPass("2", "123456"));
 		assertEquals(false, userDao.checkUserPass("2", "654321"));
+	}
+
+	/** Only pairs of zeros are cut: the zero of a city such as 321000 stays, "3210". */
+	@Test
+	public void adminAreaKeepsTheZeroOfItsCityCode() {
+		JdbcTemplate db = new JdbcTemplate((DataSource) TestSupport.context().getBean("dataSource"));
+		db.update("insert into S_XT_USER_QX (USERID, XZDM, QXLX) values ('2', '321000', '1')");
+		try {
+			assertEquals("3210", userDao.getAdminQXDwdm("2"));
+		} finally {
+			db.update("delete from S_XT_USER_QX where USERID = '2' and XZDM = '321000'");
+		}
 	}
 }

@@ -38,8 +38,8 @@ public class UserDao extends SqlMapClientDaoSupport{
      */
     public String getAdminQXDwdm(String userid){
         String dwdm = (String)this.getSqlMapClientTemplate().queryForObject("getAdminQXDwdm",userid);
-        while(dwdm.endsWith("0"))
-            dwdm = dwdm.substring(0,dwdm.length()-1);
+        while(dwdm.endsWith("00"))
+            dwdm = dwdm.substring(0,dwdm.length()-2);
         return dwdm;
     }
 
