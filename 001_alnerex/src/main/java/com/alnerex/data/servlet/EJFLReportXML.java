@@ -266,11 +266,9 @@ public class EJFLReportXML extends HttpServlet{
                   }
                 }
               }
-                // The first close ends the last 6-character row still open from the loop, and the
-                // second ends the root row opened for element 0. Both closes assume the loop left
-                // exactly one 6-character row open. If the nesting depth changes, the number of
-                // closes here has to change with it.
-                sb.append("</row>");
+                // The first close ends the last 6-character row still open from the loop, if one
+                // was opened, and the second ends the root row opened for element 0.
+                if(!tempStr.equals("")) sb.append("</row>");
                 sb.append("</row>");
             }else if(dwjb != null && dwjb.equals("xian")){
               // For the "xian" level there is no separate root row, and the loop starts at element

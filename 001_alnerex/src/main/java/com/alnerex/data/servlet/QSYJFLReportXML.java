@@ -451,11 +451,11 @@ public class QSYJFLReportXML extends HttpServlet {
 						}
 					}
 				}
-				// The first tag closes the last 6-character group left open by the loop; the
-				// second closes the outer row opened for index 0. Example: for rows X, A (123401),
-				// a1 (123401001), B (123402), b1, last, the loop ends with B still open, so these
-				// two tags close B and then X.
-				sb.append("</row>");
+				// The first tag closes the last 6-character group left open by the loop, if one was
+				// opened; the second closes the outer row opened for index 0. Example: for rows X,
+				// A (123401), a1 (123401001), B (123402), b1, last, the loop ends with B still open,
+				// so these two tags close B and then X.
+				if (!tempStr.equals("")) sb.append("</row>");
 				sb.append("</row>");
 			} else if (dwjb != null && dwjb.equals("xian")) {
 				// Unlike the shi branch, this loop starts at index 0 because there is no separate

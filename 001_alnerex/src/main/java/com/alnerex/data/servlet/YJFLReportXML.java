@@ -146,8 +146,8 @@ public class YJFLReportXML extends HttpServlet {
 						sb.append("</row>");
 					}
 				}
-				// These close the last open county row and then the root row.
-				sb.append("</row>");
+				// These close the last open county row, if one was opened, and then the root row.
+				if(!tempStr.equals("")) sb.append("</row>");
 				sb.append("</row>");
 			}else if(dwjb!=null && dwjb.equals("xian")) {
 				//县级遍历，按照乡级代码分组
