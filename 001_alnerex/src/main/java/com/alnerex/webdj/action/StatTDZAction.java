@@ -34,7 +34,9 @@ public class StatTDZAction {
 		if(zqdm != null && zqdm.indexOf(",") == -1){
 			ZqDao zqDao = (ZqDao)Container.getBean("zqDao");
 			ZqVo zqVo = zqDao.getDwmc(zqdm);
-			dwmc = zqVo.getXzmc();
+			if(zqVo != null){
+				dwmc = zqVo.getXzmc();
+			}
 		}
 		else {
 			dwmc="西安市";
@@ -73,7 +75,9 @@ public class StatTDZAction {
 		if(zqdm != null && zqdm.indexOf(",") == -1){
 			ZqDao zqDao = (ZqDao)Container.getBean("zqDao");
 			ZqVo zqVo = zqDao.getDwmc(zqdm);
-			dwmc = zqVo.getXzmc();
+			if(zqVo != null){
+				dwmc = zqVo.getXzmc();
+			}
 		}
 		else {
 			dwmc="西安市";

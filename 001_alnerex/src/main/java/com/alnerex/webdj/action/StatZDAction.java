@@ -29,7 +29,9 @@ public class StatZDAction {
 		if(zqdm != null && zqdm.indexOf(",") == -1){
 			ZqDao zqDao = (ZqDao)Container.getBean("zqDao");
 			ZqVo zqVo = zqDao.getDwmc(zqdm);
-			dwmc = zqVo.getXzmc();
+			if(zqVo != null){
+				dwmc = zqVo.getXzmc();
+			}
 		}
 		else {
 			dwmc="西安市";
@@ -119,7 +121,9 @@ public class StatZDAction {
 		if(zqdm != null && zqdm.indexOf(",") == -1){
 			ZqDao zqDao = (ZqDao)Container.getBean("zqDao");
 			ZqVo zqVo = zqDao.getDwmc(zqdm);
-			dwmc = zqVo.getXzmc();
+			if(zqVo != null){
+				dwmc = zqVo.getXzmc();
+			}
 		}
 		else {
 			dwmc="西安市";
