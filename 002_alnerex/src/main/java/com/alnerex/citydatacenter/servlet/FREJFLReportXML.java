@@ -1974,13 +1974,13 @@ public class FREJFLReportXML extends HttpServlet {
 			}
 			
 			for(int k=0;k<dgFRWZ.size();k++){
-				if(i==dgFRWZ.get(k) && (i!=dgFRWZ.size()-1)){
-					sb.append("</row>");
+				if(i==dgFRWZ.get(k)-1){
+					sb.append(dgFRWZ.contains(i) || k == 0 ? "</row>" : "</row></row>");
 				}
 			}
 			for(int k=0;k<shengShiWZ.size();k++){
 				if(dgFRWZ.size()!=0){
-					if(i==shengShiWZ.get(k)-1 && (i!=dgFRWZ.get(dgFRWZ.size()-1))){
+					if(i==shengShiWZ.get(k)-1 && !dgFRWZ.contains(i)){
 						sb.append("</row>");
 					}
 				}else{
