@@ -27,6 +27,13 @@ public class ZqServiceActionTest extends StrutsActionTestCase {
 		assertEquals("[1, 2]", ids(run("/data/action/zqService!queryService.action", "serviceList")));
 	}
 
+	/** Without a year the query takes the current one. */
+	public void testQueriesTheCurrentYearWithoutAYear() throws Exception {
+		request.setParameter("zqdm", "320400,320505");
+		request.setParameter("fwdm", "1");
+		assertEquals("[1]", ids(run("/data/action/zqService!queryService.action", "serviceList")));
+	}
+
 	/** A place-name search finds the units with the chosen year's and type's services over them. */
 	public void testFindsAPlaceByName() throws Exception {
 		request.setParameter("zqdm", "320400");

@@ -221,7 +221,7 @@ public class ZqServiceAction {
 	}
 	public String queryService(){
 		String dm = zqdm;
-		// zqdm and queryYear must both be set before this call; neither is checked here.
+		// zqdm must be set before this call; it is not checked here.
 		String[] xzdm = zqdm.split(",");
 		String queryXzdm = null;
 	    HashMap<String, String> map = new HashMap<String, String>();
@@ -242,8 +242,10 @@ public class ZqServiceAction {
 			}
 		}
 		
+		if(queryYear == null || queryYear.equals("")){
+			queryYear = zqDao.getYear();
+		}
 		String year = null;
-		// This method takes queryYear as given and has no default, unlike getService().
 		String[] nf = queryYear.split(",");
 		for(int i=0;i<nf.length;i++){
 			if(i == 0){
