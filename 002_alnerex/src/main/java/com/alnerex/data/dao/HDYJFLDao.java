@@ -61,6 +61,7 @@ public class HDYJFLDao extends SqlMapClientDaoSupport {
         String[] xzdm = xzqdm.split(",");
 
         for(int i = 0; i < xzdm.length; ++i) {
+            xzdm[i] = xzdm[i].trim();
             // A bad element reuses the previous pattern, or null if it is the first element. That
             // null becomes the literal text null inside the SQL.
             if(xzdm[i] != null && xzdm[i].length() == 6) {

@@ -65,6 +65,7 @@ public class JBNTQKTJDao extends SqlMapClientDaoSupport {
         String[] xzdm = xzqdm.split(",");
 
         for(int i = 0; i < xzdm.length; ++i) {
+            xzdm[i] = xzdm[i].trim();
             // A malformed element reuses the previous pattern, or gives 'null' as the first
             // element.
             if(xzdm[i] != null && xzdm[i].length() == 6) {

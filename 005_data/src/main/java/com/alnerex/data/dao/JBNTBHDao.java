@@ -67,6 +67,7 @@ public class JBNTBHDao extends SqlMapClientDaoSupport {
         String queryXzdm = null;
         String xzdm[] = xzqdm.split(",");
         for (int i = 0; i < xzdm.length; i++) {
+            xzdm[i] = xzdm[i].trim();
             // Only entries of exactly six digits are reclassified.
             if (xzdm[i] != null && xzdm[i].matches("\\d{6}")) {
                 if (xzdm[i].endsWith("0000")) {
@@ -170,6 +171,7 @@ public class JBNTBHDao extends SqlMapClientDaoSupport {
         String[] xzdm = xzqdm.split(",");
 
         for(int i = 0; i < xzdm.length; ++i) {
+            xzdm[i] = xzdm[i].trim();
             // A malformed element repeats the previous pattern. As the first element, it yields
             // 'null' in the clause.
             if(xzdm[i] != null && xzdm[i].length() == 6) {
