@@ -105,7 +105,7 @@ public class PrintServlet extends HttpServlet {
 			//查询行政区相关
 			sqlStr = " select "+qsdwdmStr+" as ZLDM, sum("+mjStr+") as DLMJ, substr("+dldmStr+",1,3) as dldm "
 				    +" from s_sj_dlmjpc "
-				    +" where qsdwdm like '"+qsdwdmVal+"%' and dwjb <='"+dwjbVal+"' and ("+scaleStr+")"
+				    +" where qsdwdm like '"+qsdwdmVal+"%' and dwjb <='"+dwjbVal+"' and ("+(scaleStr.equals("") ? "1=1" : scaleStr)+")"
 				    +" group by "+qsdwdmStr+",substr("+dldmStr+",1,3)";
 							
 			// Wraps the inner query eight times, once for each two-character class (01, 02, 03,
