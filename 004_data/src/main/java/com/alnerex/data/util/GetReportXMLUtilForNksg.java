@@ -259,6 +259,8 @@ public class GetReportXMLUtilForNksg {
 					cellEle.setText(result.toString());
 				} else if (result instanceof Double) {//double转String的显示格式
 					cellEle.setText(CommonUtil.formatNumber(Double.parseDouble(result.toString())));
+				} else {
+					cellEle.setText(result.toString());
 				}
 			} else {
 				cellEle.setText("&nbsp;");
