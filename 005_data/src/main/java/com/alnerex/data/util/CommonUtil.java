@@ -164,14 +164,14 @@ public class CommonUtil {
      * 返回值  ：null/sheng/shi/xian 
      */
     public static String getdwdmjb(){
-        // The level comes from the admin code with trailing zeros removed, e.g. "320100" becomes
-        // "3201" and gives "shi"; any other stripped length returns null.
+        // The level comes from the admin code with trailing pairs of zeros removed, e.g. "320100"
+        // becomes "3201" and gives "shi"; any other stripped length returns null.
         UserDao userDao = (UserDao)Container.getBean("userDao");
         String dwdmjb = null;
         String dwdm = userDao.getAdminQXDwdm("");
         // An all-zero code strips to an empty string, whose length matches no level.
-        while(dwdm.endsWith("0")){
-            dwdm = dwdm.substring(0,dwdm.length()-1);
+        while(dwdm.endsWith("00")){
+            dwdm = dwdm.substring(0,dwdm.length()-2);
         }
         if(dwdm.length()==6){
             dwdmjb="xian";
