@@ -52,7 +52,7 @@ public class JBNTBHReportExcel extends HttpServlet {
 			if (dwjb != null && !dwjb.equals("")){
 				int intjb = Integer.parseInt(dwjb);
 				for (int i=0;i<listJBNTBH.size();i++){
-					JBNTBH jbntbh = (JBNTBH)listJBNTBH.get(i);
+					JBNTBH jbntbh = listJBNTBH.get(i);
 					int tmpjb = JB.getjb(jbntbh.getXzqdm());
 					if(tmpjb<=intjb)
 						jbListJBNTBH.add(jbntbh);

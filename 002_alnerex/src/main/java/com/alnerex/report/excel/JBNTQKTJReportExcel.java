@@ -52,7 +52,7 @@ public class JBNTQKTJReportExcel extends HttpServlet {
 			if (dwjb != null && !dwjb.equals("")){
 				int intjb = Integer.parseInt(dwjb);
 				for (int i=0;i<listJBNTQKTJ.size();i++){
-					JBNTQKTJ jbntqktj = (JBNTQKTJ)listJBNTQKTJ.get(i);
+					JBNTQKTJ jbntqktj = listJBNTQKTJ.get(i);
 					int tmpjb = JB.getjb(jbntqktj.getXzqdm());
 					if(tmpjb<=intjb)
 						jbListJBNTQKTJ.add(jbntqktj);

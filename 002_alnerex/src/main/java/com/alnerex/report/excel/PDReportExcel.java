@@ -76,7 +76,7 @@ public class PDReportExcel extends HttpServlet {
 			if (dwjb != null && !dwjb.equals("") && ListPD != null){
 				int intjb = Integer.parseInt(dwjb);
 				for (int i=0;i<ListPD.size();i++){
-					GDPDMJHZ gdpdmjhz = (GDPDMJHZ)ListPD.get(i);
+					GDPDMJHZ gdpdmjhz = ListPD.get(i);
 					int tmpjb = JB.getjb(gdpdmjhz.getXzqdm());
 					if(tmpjb<=intjb)
 						jbListPDMJHZ.add(gdpdmjhz);

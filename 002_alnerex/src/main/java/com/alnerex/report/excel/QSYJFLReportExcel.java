@@ -51,7 +51,7 @@ public class QSYJFLReportExcel extends HttpServlet {
 			if (dwjb != null && !dwjb.equals("")){
 				int intjb = Integer.parseInt(dwjb);
 				for (int i=0;i<listQSYJFL.size();i++){
-					QSYJFL tmpQsyjfl = (QSYJFL)listQSYJFL.get(i);
+					QSYJFL tmpQsyjfl = listQSYJFL.get(i);
 					int tmpjb = JB.getjb(tmpQsyjfl.getXzqdm());
 					if(tmpjb<=intjb)
 						jbListQSYJFL.add(tmpQsyjfl);

@@ -63,8 +63,8 @@ public class StatDLYT1Excel extends HttpServlet {
 		String selectField = null;
 		String report = null;
 		
-		String zqdm = (String)request.getParameter("zqdm");
-		String dw = (String)request.getParameter("dw");
+		String zqdm = request.getParameter("zqdm");
+		String dw = request.getParameter("dw");
 		HashMap<String, String> map = new HashMap<String, String>();
 		String oraUser = "", dbLinkName = "", tddjUser = "";
 		// When non-null, the data-source list must hold at least three entries. Only oraUser is
@@ -72,9 +72,9 @@ public class StatDLYT1Excel extends HttpServlet {
 		List<String> aList = CommonUtil.getDataSource(zqdm);
 		if(aList != null)
 		{
-			oraUser = (String) aList.get(0);
-			dbLinkName = (String) aList.get(1);
-			tddjUser = (String) aList.get(2);
+			oraUser = aList.get(0);
+			dbLinkName = aList.get(1);
+			tddjUser = aList.get(2);
 		}
 		map.put("oraUser", oraUser);
 		

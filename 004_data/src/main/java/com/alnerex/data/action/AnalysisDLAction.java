@@ -53,7 +53,7 @@ public class AnalysisDLAction extends BaseChartAction {
 		try {
 			if (analysisresult != null && !analysisresult.equals("")) {
 				String analysisresult1 = URLDecoder.decode(
-						(String) analysisresult, "utf-8");
+						analysisresult, "utf-8");
 				analysisresult = analysisresult1.replace("\"", "'");
 			}
 		} catch (Exception e) {

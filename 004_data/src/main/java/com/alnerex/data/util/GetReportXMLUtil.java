@@ -97,16 +97,16 @@ public class GetReportXMLUtil {
 						// county, dereferences a null parent and throws NullPointerException,
 						// which is not among the caught exceptions.
 						if ((jbTmp) == 5 && lx.equals("-1")) {//省
-							eleNow = (Element) rowsEle.addElement("row");
+							eleNow = rowsEle.addElement("row");
 							shengEle = eleNow;
 						} else if (((jbTmp) == 5 && (lx.equals("0")||lx.equals("7")||lx.equals("8")||lx.equals("9"))) || ((jbTmp) == 4 && lx.equals("-1"))) {//市
-							eleNow = (Element) shengEle.addElement("row");
+							eleNow = shengEle.addElement("row");
 							shiEle = eleNow;
 						} else if (((jbTmp) == 4 && (lx.equals("0")||lx.equals("7")||lx.equals("8")||lx.equals("9")))|| ((jbTmp) == 3 && lx.equals("-1"))) {// 县
-							eleNow = (Element) shiEle.addElement("row");
+							eleNow = shiEle.addElement("row");
 							xianEle = eleNow;
 						} else {
-							eleNow = (Element) xianEle.addElement("row");
+							eleNow = xianEle.addElement("row");
 						}
 						// The row id is the list position plus one, so ids stay unique but have
 						// gaps where rows were skipped for a null code or type.
@@ -170,17 +170,17 @@ public class GetReportXMLUtil {
 				if (xzdm != null) {
 					jbTmp = jb((xzdm).toString());
 					if ((jbTmp) == 3) {//县
-						eleNow = (Element) rowsEle.addElement("row");
+						eleNow = rowsEle.addElement("row");
 						xianEle = eleNow;
 					} else if ((jbTmp) == 2) {// 乡
-						eleNow = (Element) xianEle.addElement("row");
+						eleNow = xianEle.addElement("row");
 						xiangzhenEle = eleNow;
 					} else if ((jbTmp) == 1) {//村
 						// A village row before any township row has a null parent and throws
 						// NullPointerException. A row whose level is none of 3, 2 or 1 reuses the
 						// previous eleNow, and its cells are appended onto that earlier row (or
 						// fail on null if it is the first row).
-						eleNow = (Element) xiangzhenEle.addElement("row");
+						eleNow = xiangzhenEle.addElement("row");
 					}
 					bulidRow(eleNow, (reportList.get(i)), (i + 1), jbTmp,
 							methodList);
@@ -308,7 +308,7 @@ public class GetReportXMLUtil {
 		for (int i = 1; i < methodList.length; i++) {
 			method = owerClass.getMethod("get" + methodList[i], null);
 			result = method.invoke(owerVo, null);
-			Element cellEle = (Element) rowCell.addElement("cell");
+			Element cellEle = rowCell.addElement("cell");
 			if (result != null) {
 				if (result instanceof String) {
 					cellEle.setText(result.toString());

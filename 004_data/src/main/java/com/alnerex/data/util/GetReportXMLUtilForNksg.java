@@ -79,16 +79,16 @@ public class GetReportXMLUtilForNksg {
 						// a level-2 row before any level-3 row, or a level-1 row before any
 						// level-2 row, throws NullPointerException.
 						if ((jbTmp) == 4) {
-							eleNow = (Element) rowsEle.addElement("row");
+							eleNow = rowsEle.addElement("row");
 							shengEle = eleNow;
 						} else if (((jbTmp) == 3)) {
-							eleNow = (Element) shengEle.addElement("row");
+							eleNow = shengEle.addElement("row");
 							nksgEle = eleNow;
 						} else if (((jbTmp) == 2)) {
-							eleNow = (Element) nksgEle.addElement("row");
+							eleNow = nksgEle.addElement("row");
 							fenjEle = eleNow;
 						} else {
-							eleNow = (Element) fenjEle.addElement("row");
+							eleNow = fenjEle.addElement("row");
 						}
 						bulidRow(eleNow, (reportList.get(i)), (i + 1), jbTmp,methodList);
 					}
@@ -145,10 +145,10 @@ public class GetReportXMLUtilForNksg {
 						// code of length 1 or 2 matches neither branch and reuses the previous
 						// eleNow, or fails on null if it is the first row.
 						if ((jbTmp) == 2) {
-							eleNow = (Element) rowsEle.addElement("row");
+							eleNow = rowsEle.addElement("row");
 							fenjEle = eleNow;
 						} else if ((jbTmp) == 1) {//农场
-							eleNow = (Element) fenjEle.addElement("row");
+							eleNow = fenjEle.addElement("row");
 						}
 						bulidRow(eleNow, (reportList.get(i)), (i + 1), jbTmp,
 								methodList);
@@ -253,7 +253,7 @@ public class GetReportXMLUtilForNksg {
 		for (int i = 1; i < methodList.length; i++) {
 			method = owerClass.getMethod("get" + methodList[i], null);
 			result = method.invoke(owerVo, null);
-			Element cellEle = (Element) rowCell.addElement("cell");
+			Element cellEle = rowCell.addElement("cell");
 			if (result != null) {
 				if (result instanceof String) {
 					cellEle.setText(result.toString());
