@@ -123,8 +123,8 @@ public class ServicesTreeAction {
         return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
                 .replace("\r", "\\r").replace("\n", "\\n")
                 .replace("<", "\\x3c").replace(">", "\\x3e")
-                .replace(String.valueOf((char) 0x2028), "\\x2028".replace("x", "u"))
-                .replace(String.valueOf((char) 0x2029), "\\x2029".replace("x", "u"));
+                .replace(String.valueOf((char) 0x2028), "\\u2028")
+                .replace(String.valueOf((char) 0x2029), "\\u2029");
     }
     public List<ServiceVo> getService(HashMap<String, String> map){
     	HttpServletRequest request = ServletActionContext.getRequest();
