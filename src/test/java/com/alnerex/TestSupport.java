@@ -42,14 +42,17 @@ public final class TestSupport {
 		return new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
 	}
 
-	/** A signed-in (as zhangsan) GET request with the given parameter names and values. */
+	/**
+	 * A GET request with the given parameter names and values, signed in as the seeded user whose id
+	 * its userID parameter gives, as the pages send it (1 admin), else as zhangsan.
+	 */
 	public static MockHttpServletRequest request(String... namesAndValues) {
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/datacenter/");
 		request.setContextPath("/datacenter");
 		for (int i = 0; i < namesAndValues.length; i += 2) {
 			request.addParameter(namesAndValues[i], namesAndValues[i + 1]);
 		}
-		signIn(request, "zhangsan");
+		signIn(request, "1".equals(request.getParameter("userID")) ? "admin" : "zhangsan");
 		return request;
 	}
 

@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.EJFLDao;
 import com.alnerex.data.vo.EJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,8 +27,8 @@ public class EJFLReportXML extends HttpServlet
 	String zqdm = request.getParameter("zqdm");
 	String YearRep = request.getParameter("YearRep");
 	String dwjb = request.getParameter("dwjb");
-	String isGLY = request.getParameter("isGLY");
-	String userID = request.getParameter("userID");
+	String isGLY = SessionUtil.getIsGLY(request);
+	String userID = SessionUtil.getUserId(request);
 	EJFLDao ejflDao = (EJFLDao) Container.getBean("ejflDao");
 	List<EJFL> listEJFL = null;
 	String tempStr = "";

@@ -8,6 +8,7 @@ import com.alnerex.data.vo.EJFL;
 import com.alnerex.data.vo.FRD2VO;
 import com.alnerex.data.vo.XzdmVO;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,8 +56,8 @@ public class FREJFLReportXML extends HttpServlet {
 		String YearRep = request.getParameter("YearRep");
 		String dwjb = request.getParameter("dwjb");
 		String page = request.getParameter("page");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		String maxnum="";
 		List<FRD2VO> listFRD2=null;
 		FRD2Dao frd2Dao=(FRD2Dao) Container.getBean("frd2Dao");

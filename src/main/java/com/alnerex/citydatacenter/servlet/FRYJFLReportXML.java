@@ -8,6 +8,7 @@ import com.alnerex.data.vo.FRD1VO;
 import com.alnerex.data.vo.XzdmVO;
 import com.alnerex.data.vo.YJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,8 +52,8 @@ public class FRYJFLReportXML extends HttpServlet {
 		String YearRep=request.getParameter("YearRep");
 		String dwjb=request.getParameter("dwjb");
 		String page=request.getParameter("page");
-		String isGLY=request.getParameter("isGLY");
-		String userID=request.getParameter("userID");
+		String isGLY=SessionUtil.getIsGLY(request);
+		String userID=SessionUtil.getUserId(request);
 		String maxnum="";
 		FRD1Dao frd1Dao=null;
 		List<FRD1VO> listFRD1=null;

@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.HDEJFLDao;
 import com.alnerex.data.vo.HDEJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,8 +48,8 @@ public class HDEJFLReportXML extends HttpServlet
         String YearRep = request.getParameter("YearRep");
         String dwjb = request.getParameter("dwjb");
         
-        String isGLY = request.getParameter("isGLY");
-        String userID = request.getParameter("userID");
+        String isGLY = SessionUtil.getIsGLY(request);
+        String userID = SessionUtil.getUserId(request);
         
         HDEJFLDao hdejflDao = (HDEJFLDao) Container.getBean("hdejflDao");
         List<HDEJFL> listHDEJFL = null;

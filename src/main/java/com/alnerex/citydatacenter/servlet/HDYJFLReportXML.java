@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.HDYJFLDao;
 import com.alnerex.data.vo.HDYJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -45,8 +46,8 @@ public class HDYJFLReportXML extends HttpServlet {
 		
 		String YearRep = request.getParameter("YearRep");
 		String dwjb = request.getParameter("dwjb");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		HDYJFLDao hdyjflDao = (HDYJFLDao)Container.getBean("hdyjflDao");
 		List<HDYJFL> listHDYJFL = null;
 		String tempStr ="";

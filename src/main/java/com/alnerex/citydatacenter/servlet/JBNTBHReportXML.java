@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.JBNTBHDao;
 import com.alnerex.data.vo.JBNTBH;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,8 +30,8 @@ public class JBNTBHReportXML extends HttpServlet{
 		String zqdm = request.getParameter("zqdm");
 		String YearRep = request.getParameter("YearRep");
 		String dwjb = request.getParameter("dwjb");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		JBNTBHDao jbntbhDao = (JBNTBHDao) Container.getBean("jbntbhDao");
 		List<JBNTBH> listJBNTBH = null;
 		String tempStr = "";

@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.JBNTQKTJDao;
 import com.alnerex.data.vo.JBNTQKTJ;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,8 +36,8 @@ public class JBNTQKTJReportXML extends HttpServlet {
         String zqdm = request.getParameter("zqdm");
         String YearRep = request.getParameter("YearRep");
         String dwjb = request.getParameter("dwjb");//单位级别
-        String isGLY = request.getParameter("isGLY");
-        String userID = request.getParameter("userID");
+        String isGLY = SessionUtil.getIsGLY(request);
+        String userID = SessionUtil.getUserId(request);
         JBNTQKTJDao jbntqktjDao = (JBNTQKTJDao) Container.getBean("jbntqktjDao");
         List<JBNTQKTJ> listJBNTQKTJ = null;
         String tempStr = "";//当前上级政区代码前缀，用于判断下级单位归属

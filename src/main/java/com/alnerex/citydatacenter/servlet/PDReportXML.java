@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.PDDao;
 import com.alnerex.data.vo.GDPDMJHZ;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -43,8 +44,8 @@ public class PDReportXML extends HttpServlet {
         String zqdm = request.getParameter("zqdm");
         String YearRep = request.getParameter("YearRep");
         String dwjb = request.getParameter("dwjb");
-        String isGLY = request.getParameter("isGLY");
-        String userID = request.getParameter("userID");
+        String isGLY = SessionUtil.getIsGLY(request);
+        String userID = SessionUtil.getUserId(request);
         PDDao pdDao = (PDDao) Container.getBean("pdDao");
         List<GDPDMJHZ> listPD = null;
         String tempStr = "";

@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.QSYJFLDao;
 import com.alnerex.data.vo.QSYJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,8 +54,8 @@ public class QSYJFLReportXML extends HttpServlet {
 		String zqdm = request.getParameter("zqdm");
 		String YearRep=request.getParameter("YearRep");
 		String dwjb=request.getParameter("dwjb");//单位级别
-		String isGLY=request.getParameter("isGLY");
-		String userID=request.getParameter("userID");
+		String isGLY=SessionUtil.getIsGLY(request);
+		String userID=SessionUtil.getUserId(request);
 		QSYJFLDao qsyjflDao=(QSYJFLDao)Container.getBean("qsyjflDao");
 		List<QSYJFL> listQSYJFL=null;
 		String tempStr="";

@@ -6,6 +6,7 @@ import com.alnerex.city.util.UUIDGenerator;
 import com.alnerex.data.dao.StatGZJDDAO;
 import com.alnerex.data.vo.StatGZJD2;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,8 +58,8 @@ public class StatGZJD2Excel extends HttpServlet {
 		String filePath1 = null;
 		String folderPath = null;
 		String zqdm = request.getParameter("zqdm");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		FileUtil fileUtil = new FileUtil();
 		try {
 			String name = UUIDGenerator.generate();

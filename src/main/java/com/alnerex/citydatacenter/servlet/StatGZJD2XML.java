@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatGZJDDAO;
 import com.alnerex.data.vo.StatGZJD2;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -29,8 +30,8 @@ public class StatGZJD2XML extends HttpServlet {
 	public void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 		String dwdm=request.getParameter("zqdm");//得到“所属区划”对应的单位代码
-	    String isGLY=request.getParameter("isGLY");
-	    String userID=request.getParameter("userID");
+	    String isGLY=SessionUtil.getIsGLY(request);
+	    String userID=SessionUtil.getUserId(request);
 	    StatGZJDDAO statGZJDDao=(StatGZJDDAO)Container.getBean("statGZJDDao");
 	    List<StatGZJD2> GZJD2List=null;
 	    String queryDwdm=null;

@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.YJFLDao;
 import com.alnerex.data.vo.YJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,8 +54,8 @@ public class YJFLReportXML extends HttpServlet {
 		String zqdm = request.getParameter("zqdm");
 		String YearRep = request.getParameter("YearRep");
 		String dwjb = request.getParameter("dwjb");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		
 		YJFLDao yjflDao = (YJFLDao)Container.getBean("yjflDao");
 		List listYJFL = null;

@@ -7,6 +7,7 @@ import com.alnerex.data.dao.StatTddjDao;
 import com.alnerex.data.vo.StatMap;
 import com.alnerex.data.vo.StatTddj1;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -58,8 +59,8 @@ public class MainChartXML extends HttpServlet {
 		String tjnr = request.getParameter("tjnr");// 统计内容：数量或面积
 		String chartType = request.getParameter("chartType");
 		String statTypeBychart = request.getParameter("statTypeBychart");
-		String userID = request.getParameter("userID");// 当前用户id
-		String isGLY = request.getParameter("isGLY");// 是否为管理员
+		String userID = SessionUtil.getUserId(request);// 当前用户id
+		String isGLY = SessionUtil.getIsGLY(request);// 是否为管理员
 		ArrayList<StatMap> statList = new ArrayList<StatMap>();
 		ArrayList<StatTddj1> resultTddjList = new ArrayList<StatTddj1>();
 		//主图像（宗地和证书页面中）

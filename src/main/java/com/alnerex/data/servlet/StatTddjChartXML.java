@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatTddjDao;
 import com.alnerex.data.vo.StatTddj1;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,8 +71,8 @@ public class StatTddjChartXML extends HttpServlet {
 		String chartType = request.getParameter("chartType");// 图标样式
 		String tjnr = request.getParameter("tjnr");// 统计内容（面积或数量）
 		
-		String isGLY = request.getParameter("isGLY");// 当前登录的用户是否是管理员用户（如果是，单位地址可访问所有单位信息）
-		String userID = request.getParameter("userID");// 当前登录的用户id
+		String isGLY = SessionUtil.getIsGLY(request);// 当前登录的用户是否是管理员用户（如果是，单位地址可访问所有单位信息）
+		String userID = SessionUtil.getUserId(request);// 当前登录的用户id
 
 		String wherestr = "";
 		String wherestr1 = "";

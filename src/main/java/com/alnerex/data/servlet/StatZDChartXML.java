@@ -4,6 +4,7 @@ import com.alnerex.data.util.CommonUtil;
 import com.alnerex.data.dao.StatMapDAO;
 import com.alnerex.data.vo.StatMap;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,8 +61,8 @@ public class StatZDChartXML extends HttpServlet {
 		// 统计内容：sl（数量）
 		String tjnr = request.getParameter("tjnr");
 		String zqdm = request.getParameter("zqdm");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 
 		String wherestr = "";
 		String statName = null;

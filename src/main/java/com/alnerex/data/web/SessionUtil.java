@@ -25,6 +25,12 @@ public class SessionUtil {
         return info.getId();
     }
 
+    /** "1" when the signed-in user is an administrator, else "0", as the actions' GetUserinfo sets isGLY. */
+    public static String getIsGLY(HttpServletRequest request){
+        String gly = getUserInfo(request).getGly();
+        return gly != null && !gly.equals("") ? "1" : "0";
+    }
+
     public static String getUserName(HttpServletRequest request) {
 		UserInfo userInfo=getUserInfo(request);
 		return userInfo.getUsername();

@@ -6,6 +6,7 @@ import com.alnerex.data.util.JB;
 import com.alnerex.data.dao.EJFLDao;
 import com.alnerex.data.vo.EJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -26,8 +27,8 @@ public class EJFLReportExcel extends HttpServlet {
 		//当前地市（县）行政区代码
 		String zqdm = request.getParameter("zqdm");	
 		String YearRep = request.getParameter("YearRep");		
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		List<EJFL> listEJFL=null;
 		String dwjb = "5";
 		if(zqdm.endsWith("0000") && zqdm.length() == 6){

@@ -10,6 +10,7 @@ import com.alnerex.data.vo.EJFL;
 import com.alnerex.data.vo.FRD2VO;
 import com.alnerex.data.vo.XzdmVO;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -95,8 +96,8 @@ public class FREJFLReportExcel extends HttpServlet {
 		//当前地市（县）行政区代码
 		String zqdm = request.getParameter("zqdm");	
 		String YearRep = request.getParameter("YearRep");		
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		String dwjb = "5";
 		if(zqdm.endsWith("0000") && zqdm.length() == 6){
 			dwjb = CommonUtil.getDWJBSet("1");

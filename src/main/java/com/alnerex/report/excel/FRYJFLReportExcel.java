@@ -10,6 +10,7 @@ import com.alnerex.data.vo.FRD1VO;
 import com.alnerex.data.vo.XzdmVO;
 import com.alnerex.data.vo.YJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -61,8 +62,8 @@ public class FRYJFLReportExcel extends HttpServlet {
             throws ServletException, IOException {
         String zqdm = request.getParameter("zqdm");
         String YearRep = request.getParameter("YearRep");
-        String isGLY =request.getParameter("isGLY");
-        String userID=request.getParameter("userID");
+        String isGLY =SessionUtil.getIsGLY(request);
+        String userID=SessionUtil.getUserId(request);
 
         String dwjb = "5";
         if (zqdm.endsWith("0000") && zqdm.length() == 6) {

@@ -6,6 +6,7 @@ import com.alnerex.data.util.JB;
 import com.alnerex.data.dao.HDEJFLDao;
 import com.alnerex.data.vo.HDEJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -23,8 +24,8 @@ public class HDEJFLReportExcel extends HttpServlet {
             throws ServletException, IOException {
         String zqdm = request.getParameter("zqdm");
         String YearRep = request.getParameter("YearRep");
-        String isGLY =request.getParameter("isGLY");
-        String userID=request.getParameter("userID");
+        String isGLY =SessionUtil.getIsGLY(request);
+        String userID=SessionUtil.getUserId(request);
         String dwjb = "5";
         if (zqdm.endsWith("0000") && zqdm.length() == 6) {
             dwjb = CommonUtil.getDWJBSet("1");

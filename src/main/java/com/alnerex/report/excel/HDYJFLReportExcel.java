@@ -6,6 +6,7 @@ import com.alnerex.data.util.JB;
 import com.alnerex.data.dao.HDYJFLDao;
 import com.alnerex.data.vo.HDYJFL;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -25,8 +26,8 @@ public class HDYJFLReportExcel extends HttpServlet {
 
         String zqdm = request.getParameter("zqdm");
         String YearRep = request.getParameter("YearRep");
-        String isGLY =request.getParameter("isGLY");
-        String userID=request.getParameter("userID");
+        String isGLY =SessionUtil.getIsGLY(request);
+        String userID=SessionUtil.getUserId(request);
 
         String dwjb = "5";
         if (zqdm.endsWith("0000") && zqdm.length() == 6) {

@@ -6,6 +6,7 @@ import com.alnerex.data.util.JB;
 import com.alnerex.data.dao.JBNTBHDao;
 import com.alnerex.data.vo.JBNTBH;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -25,8 +26,8 @@ public class JBNTBHReportExcel extends HttpServlet {
 			throws  ServletException, IOException {
 		String zqdm = request.getParameter("zqdm");
 		String YearRep = request.getParameter("YearRep");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		
 		//获得汇总单位级别
 		String dwjb = "5";

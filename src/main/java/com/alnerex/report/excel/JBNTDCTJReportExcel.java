@@ -5,6 +5,7 @@ import com.alnerex.data.util.ExpExcel;
 import com.alnerex.data.dao.JBNTDCTJDao;
 import com.alnerex.data.vo.JBNTDCTJ;
 import com.alnerex.spring.Container;
+import com.alnerex.data.web.SessionUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -22,8 +23,8 @@ public class JBNTDCTJReportExcel extends HttpServlet {
 			throws ServletException, IOException {
 		String zqdm = request.getParameter("zqdm");
 		String YearRep = request.getParameter("YearRep");
-		String isGLY = request.getParameter("isGLY");
-		String userID = request.getParameter("userID");
+		String isGLY = SessionUtil.getIsGLY(request);
+		String userID = SessionUtil.getUserId(request);
 		
 		//获得汇总单位级别
 		String dwjb = "5";
