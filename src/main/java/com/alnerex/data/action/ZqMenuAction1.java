@@ -4,6 +4,7 @@ import com.alnerex.data.dao.UserDao;
 import com.alnerex.data.dao.ZqDao;
 import com.alnerex.data.vo.ServiceVo;
 import com.alnerex.data.vo.ZqVo;
+import com.alnerex.data.web.SessionUtil;
 import com.alnerex.data.web.UserInfo;
 import com.alnerex.spring.Container;
 
@@ -49,9 +50,7 @@ public class ZqMenuAction1 {
 	}
 
 	public String execute() throws Exception {
-		UserInfo userInfo = new UserInfo();
-		// Gly is always set, so the scope is always the fixed code "6101".
-		userInfo.setGly("1");
+		UserInfo userInfo = SessionUtil.getUserInfo(ServletActionContext.getRequest());
 		UserDao userDao = (UserDao) Container.getBean("userDao");
 		List<String> qxZqList = new ArrayList<String>();
 		List<String> qxZqList2 = new ArrayList<String>();

@@ -1,11 +1,13 @@
 package com.alnerex.data.action;
 
 import com.alnerex.StrutsActionTestCase;
+import com.alnerex.TestSupport;
 
 public class ZqMenuAction1Test extends StrutsActionTestCase {
 
-	/** The province is the root; the fixed scope "6101" admits 西安市 and its districts, none of this program's cities. */
+	/** The province is the root; an administrator's fixed scope "6101" admits 西安市 and its districts, none of this program's cities. */
 	public void testWritesTheProvinceWithTheCityOfItsFixedScope() throws Exception {
+		TestSupport.signIn(request, "admin");
 		request.setParameter("isDefaultService", "true");
 		String tree = executeAction("/data/action/zqMenu1.action");
 		assertEquals("[{id: '320000',text: '江苏省',sTitle:'常州市土地利用现状图(2010)',leaf: false,sid:'1',expanded:true,children:[", tree.split("\n")[0].trim());
