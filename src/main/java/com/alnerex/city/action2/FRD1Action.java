@@ -49,10 +49,8 @@ public class FRD1Action extends ActionSupport {
             if (xzdmVo != null) {
                 xzmc = xzdmVo.getXzmc();
             }
-            // User info is read only when zqdm is six long, so otherwise isGLY and userID stay as
-            // bound from the request.
-            GetUserinfo();
         }
+        GetUserinfo();
         return super.execute();
     }
 

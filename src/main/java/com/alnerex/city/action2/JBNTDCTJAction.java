@@ -34,19 +34,14 @@ public class JBNTDCTJAction extends ActionSupport {
 	private String    isGLY;
 	private String    userID;
 	
-	/**
-	 * Here the user flags are loaded only inside the 6-character branch. For any other zqdm,
-	 * userID and isGLY stay as bound from the request.
-	 */
 	public String execute() throws Exception{
 		statType = "jbntdctj";
 		if(zqdm != null && zqdm.length() == 6){
 			XzdmDao xzdmDao = (XzdmDao)Container.getBean("xzdmDao");
 			XzdmVO xzdmVo = xzdmDao.getXzmc(zqdm);
 			if(xzdmVo != null) xzmc = xzdmVo.getXzmc();
-			
-			GetUserinfo();
 		}
+		GetUserinfo();
 		
 		return SUCCESS;
 	}
