@@ -56,6 +56,14 @@ public final class TestSupport {
 		return request;
 	}
 
+	/** A request from zhangsan that also sends the administrator's isGLY and userID, as a URL written by hand can. */
+	public static MockHttpServletRequest claimingAdmin(String... namesAndValues) {
+		MockHttpServletRequest request = request(namesAndValues);
+		request.addParameter("isGLY", "1");
+		request.addParameter("userID", "1");
+		return request;
+	}
+
 	/** Calls the servlet as the container would, on a servlet context over src/main/webapp. */
 	public static MockHttpServletResponse call(HttpServlet servlet, MockHttpServletRequest request) throws Exception {
 		context();
