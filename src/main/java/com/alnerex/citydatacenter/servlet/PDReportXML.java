@@ -130,7 +130,9 @@ public class PDReportXML extends HttpServlet {
                         }
                     }
                 }//遍历循环结束
-                sb.append("</row>");
+                if (!tempStr.equals("")) {
+                    sb.append("</row>");
+                }
                 sb.append("</row>");
             }
             sb.append("</rows>");
@@ -218,7 +220,9 @@ public class PDReportXML extends HttpServlet {
 
                                 }
                             }//遍历循环结束
-                            sb.append("</row>");
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");
+                            }
                             sb.append("</row>");
                         } else {//做到村
                             //上级行政区
@@ -296,7 +300,9 @@ public class PDReportXML extends HttpServlet {
 
                                 }
                             }//遍历循环结束
-                            sb.append("</row>");
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");
+                            }
                             sb.append("</row>");
                         }
                     }
@@ -379,7 +385,9 @@ public class PDReportXML extends HttpServlet {
 
                                 }
                             }//遍历循环结束
-                            sb.append("</row>");
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");
+                            }
                             sb.append("</row>");
                         } else {//做到乡镇
                             //上级行政区
@@ -457,7 +465,9 @@ public class PDReportXML extends HttpServlet {
 
                                 }
                             }//遍历循环结束
-                            sb.append("</row>");
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");
+                            }
                             sb.append("</row>");
                         }
                     }
@@ -538,7 +548,9 @@ public class PDReportXML extends HttpServlet {
 
                                 }
                             }//遍历循环结束
-                            sb.append("</row>");
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");
+                            }
                             sb.append("</row>");
                         } else {//到户
                             sb.append("<row id=\"");
@@ -615,7 +627,9 @@ public class PDReportXML extends HttpServlet {
 
                                 }
                             }//遍历循环结束
-                            sb.append("</row>");
+                            if (!tempStr.equals("")) {
+                                sb.append("</row>");
+                            }
                             sb.append("</row>");
                         }
                     }

@@ -35,4 +35,11 @@ public class PDReportXMLTest {
 		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(call(new PDReportXML(),
 				request("zqdm", "320400,320500", "YearRep", "2010", "userID", "2", "isGLY", "0"))));
 	}
+
+	/** A county with no towns in the year, or a user who may see 常州市 only asking for the province: no row is closed twice. */
+	@Test
+	public void noRowClosedTwice() throws Exception {
+		assertEquals("天宁区[]", tree(report("320402", "2009", "2")));
+		assertEquals("常州市[]", tree(call(new PDReportXML(), request("zqdm", "320000", "YearRep", "2010", "dwjb", "3"))));
+	}
 }
