@@ -25,4 +25,15 @@ public class EJFLReportExcelTest {
 		assertEquals("5133.00", sheet.getCell(3, 4).getContents());
 		assertEquals("虎丘区", sheet.getCell(0, 8).getContents());
 	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		byte[] xls = TestSupport.call(new EJFLReportExcel(), TestSupport.claimingAdmin("zqdm", "320400,320500", "YearRep", "2009"))
+				.getContentAsByteArray();
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls)).getSheet(0);
+		assertEquals("5133.00", sheet.getCell(3, 3).getContents());
+		assertEquals("钟楼区", sheet.getCell(0, 6).getContents());
+		assertEquals(7, sheet.getRows());
+	}
 }

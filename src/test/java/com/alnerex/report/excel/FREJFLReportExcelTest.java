@@ -48,4 +48,14 @@ public class FREJFLReportExcelTest {
 			db.update("delete from FRD2 where NF = '2010' and SZXZQDM = '610102'");
 		}
 	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		MockHttpServletResponse response = TestSupport.call(new FREJFLReportExcel(),
+				TestSupport.claimingAdmin("zqdm", "320000", "YearRep", "2010"));
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
+		assertEquals(7, sheet.getRows());
+		assertEquals("320404", sheet.getCell(1, 6).getContents());
+	}
 }

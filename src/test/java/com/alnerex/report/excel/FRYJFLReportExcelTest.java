@@ -49,4 +49,14 @@ public class FRYJFLReportExcelTest {
 			db.update("delete from FRD1 where NF = '2010' and SZXZQDM = '320000'");
 		}
 	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		MockHttpServletResponse response = TestSupport.call(new FRYJFLReportExcel(),
+				TestSupport.claimingAdmin("zqdm", "320000", "YearRep", "2010"));
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
+		assertEquals(7, sheet.getRows());
+		assertEquals("320404", sheet.getCell(0, 6).getContents());
+	}
 }

@@ -2,6 +2,7 @@ package com.alnerex.report.excel;
 
 import static com.alnerex.ReportOutput.column;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,5 +29,12 @@ public class HDEJFLReportExcelTest {
 	public void severalCities() throws Exception {
 		assertEquals(Arrays.asList("合计", "常州市", "天宁区", "钟楼区", "苏州市", "虎丘区"), column(call(new HDEJFLReportExcel(),
 				request("zqdm", "320400,320500", "YearRep", "2010", "userID", "1", "isGLY", "1")), 0));
+	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		assertEquals(Arrays.asList("合计", "常州市", "天宁区", "钟楼区"), column(call(new HDEJFLReportExcel(),
+				claimingAdmin("zqdm", "320400,320500", "YearRep", "2010")), 0));
 	}
 }

@@ -2,6 +2,7 @@ package com.alnerex.report.excel;
 
 import static com.alnerex.ReportOutput.column;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 
@@ -30,5 +31,12 @@ public class JBNTBHReportExcelTest {
 	public void provinceForAdministratorAndUser() throws Exception {
 		assertEquals(Arrays.asList("320000", "320400", "320402", "320404", "320500", "320505"), column(export("320000", "1", "1"), 1));
 		assertEquals(Arrays.asList("320400", "320402", "320404"), column(export("320000", "2", "0"), 1));
+	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		assertEquals(Arrays.asList("320400", "320402", "320404"), column(call(new JBNTBHReportExcel(),
+				claimingAdmin("zqdm", "320000", "YearRep", "2010")), 1));
 	}
 }

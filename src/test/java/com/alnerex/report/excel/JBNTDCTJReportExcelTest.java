@@ -2,6 +2,7 @@ package com.alnerex.report.excel;
 
 import static com.alnerex.ReportOutput.column;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 
@@ -28,5 +29,12 @@ public class JBNTDCTJReportExcelTest {
 	@Test
 	public void severalCitiesForAUser() throws Exception {
 		assertEquals(Arrays.asList("3204020001", "3204020002", "3204020003", "3204040001"), numbers("320500,320400", "2", "0"));
+	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		assertEquals(Arrays.asList("3204020001", "3204020002", "3204020003", "3204040001"), column(call(new JBNTDCTJReportExcel(),
+				claimingAdmin("zqdm", "320000", "YearRep", "2010")), 0));
 	}
 }

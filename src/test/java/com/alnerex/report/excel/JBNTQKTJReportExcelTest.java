@@ -2,6 +2,7 @@ package com.alnerex.report.excel;
 
 import static com.alnerex.ReportOutput.column;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 
@@ -31,5 +32,13 @@ public class JBNTQKTJReportExcelTest {
 		MockHttpServletResponse response = export("320400,320500", "2009");
 		assertEquals(Arrays.asList("合计", "常州市", "天宁区", "钟楼区", "苏州市", "虎丘区"), column(response, 1));
 		assertEquals("65.70", column(response, 2).get(0));
+	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		MockHttpServletResponse response = call(new JBNTQKTJReportExcel(), claimingAdmin("zqdm", "320400,320500", "YearRep", "2009"));
+		assertEquals(Arrays.asList("合计", "常州市", "天宁区", "钟楼区"), column(response, 1));
+		assertEquals("55.62", column(response, 2).get(0));
 	}
 }

@@ -2,6 +2,7 @@ package com.alnerex.report.excel;
 
 import static com.alnerex.ReportOutput.column;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 
@@ -38,5 +39,12 @@ public class PDReportExcelTest {
 	@Test
 	public void townGivesAnEmptyReport() throws Exception {
 		assertEquals(Arrays.asList(), column(export("320402005", "1", "1"), 0));
+	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		assertEquals(Arrays.asList("320400", "320402", "320404"), column(call(new PDReportExcel(),
+				claimingAdmin("zqdm", "320000", "YearRep", "2010")), 0));
 	}
 }

@@ -39,4 +39,14 @@ public class QSYJFLReportExcelTest {
 		assertEquals(9, sheet.getRows());
 		assertEquals("320402005002", sheet.getCell(0, 7).getContents());
 	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		MockHttpServletResponse response = TestSupport.call(new QSYJFLReportExcel(),
+				TestSupport.claimingAdmin("zqdm", "320000", "YearRep", "2010"));
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
+		assertEquals(7, sheet.getRows());
+		assertEquals("320400", sheet.getCell(0, 4).getContents());
+	}
 }

@@ -25,4 +25,15 @@ public class YJFLReportExcelTest {
 		assertEquals("320404001", sheet.getCell(0, 8).getContents());
 		assertEquals(9, sheet.getRows());
 	}
+
+	/** A user who sends the administrator's isGLY and userID still gets only the regions granted to him. */
+	@Test
+	public void userClaimingAdministratorGetsOnlyHisRegions() throws Exception {
+		byte[] xls = TestSupport.call(new YJFLReportExcel(),
+				TestSupport.claimingAdmin("zqdm", "320000", "YearRep", "2009")).getContentAsByteArray();
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls)).getSheet(0);
+		assertEquals("320400", sheet.getCell(0, 3).getContents());
+		assertEquals("320404", sheet.getCell(0, 5).getContents());
+		assertEquals(6, sheet.getRows());
+	}
 }
