@@ -30,4 +30,16 @@ public class FRD1ActionTest extends StrutsActionTestCase {
 		TestSupport.signIn(request, "admin");
 		assertEquals(5, report("320400,320500").getListFRD1().size());
 	}
+
+	/** userID and isGLY sent with a list of regions do not reach the view; the signed-in user's do. */
+	public void testEntryPageIgnoresAForgedUser() throws Exception {
+		request.setParameter("zqdm", "320400,320500");
+		request.setParameter("userID", "1");
+		request.setParameter("isGLY", "1");
+		ActionProxy proxy = getActionProxy("/city/action2/fRD1.action");
+		assertEquals("success", proxy.execute());
+		FRD1Action action = (FRD1Action) proxy.getAction();
+		assertEquals("2", action.getUserID());
+		assertEquals("0", action.getIsGLY());
+	}
 }

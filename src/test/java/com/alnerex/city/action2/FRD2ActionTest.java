@@ -19,4 +19,16 @@ public class FRD2ActionTest extends StrutsActionTestCase {
 		assertEquals(Integer.valueOf(1), action.getPageNum());
 		assertEquals("/WEB-INF/jsp/city/action2/FRD2Action_frejfl.jsp", response.getForwardedUrl());
 	}
+
+	/** userID and isGLY sent with a list of regions do not reach the view; the signed-in user's do. */
+	public void testEntryPageIgnoresAForgedUser() throws Exception {
+		request.setParameter("zqdm", "320400,320500");
+		request.setParameter("userID", "1");
+		request.setParameter("isGLY", "1");
+		ActionProxy proxy = getActionProxy("/city/action2/fRD2.action");
+		assertEquals("success", proxy.execute());
+		FRD2Action action = (FRD2Action) proxy.getAction();
+		assertEquals("2", action.getUserID());
+		assertEquals("0", action.getIsGLY());
+	}
 }

@@ -27,4 +27,16 @@ public class JBNTDCTJActionTest extends StrutsActionTestCase {
 		assertEquals(Integer.valueOf(0), action.getPage());
 		assertEquals(CommonUtil.getDWJBSet("3"), action.getDwjb());
 	}
+
+	/** userID and isGLY sent with a list of regions do not reach the view; the signed-in user's do. */
+	public void testEntryPageIgnoresAForgedUser() throws Exception {
+		request.setParameter("zqdm", "320400,320500");
+		request.setParameter("userID", "1");
+		request.setParameter("isGLY", "1");
+		ActionProxy proxy = getActionProxy("/city/action2/jBNTDCTJ.action");
+		assertEquals("success", proxy.execute());
+		JBNTDCTJAction action = (JBNTDCTJAction) proxy.getAction();
+		assertEquals("2", action.getUserID());
+		assertEquals("0", action.getIsGLY());
+	}
 }

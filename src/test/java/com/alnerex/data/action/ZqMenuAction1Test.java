@@ -16,4 +16,12 @@ public class ZqMenuAction1Test extends StrutsActionTestCase {
 		assertTrue(tree, tree.trim().endsWith("]}]"));
 		assertFalse(tree, tree.contains("320400"));
 	}
+
+	/** An ordinary user's tree holds the city granted to him, not the administrator's fixed scope. */
+	public void testAnOrdinaryUserGetsHisOwnCity() throws Exception {
+		request.setParameter("isDefaultService", "true");
+		String tree = executeAction("/data/action/zqMenu1.action");
+		assertTrue(tree, tree.contains("{id: '320400',text: '常州市'"));
+		assertFalse(tree, tree.contains("610100"));
+	}
 }

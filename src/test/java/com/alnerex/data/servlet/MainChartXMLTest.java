@@ -57,4 +57,15 @@ public class MainChartXMLTest {
 		chart = chart(new MainChartXML(), "zqdm", "110000", "statTypeBychart", "mainChart", "userID", "2", "isGLY", "0");
 		assertEquals(0, sets(chart).size());
 	}
+
+	/** isGLY=1 and userID=1 sent by zhangsan are ignored: the certificates per city are still only his 常州市's. */
+	@Test
+	public void aForgedAdministratorClaimStillSeesOnlyTheUsersRegions() throws Exception {
+		byte[] xml = TestSupport.call(new MainChartXML(),
+				TestSupport.claimingAdmin("zqdm", "320000", "statTypeBychart", "zsChartByXZQ")).getContentAsByteArray();
+		List<Element> sets = sets(DocumentHelper.parseText(new String(xml, "GBK")).getRootElement());
+		assertEquals(1, sets.size());
+		assertEquals("常州市", sets.get(0).attributeValue("label"));
+		assertEquals("6", sets.get(0).attributeValue("value"));
+	}
 }
