@@ -29,4 +29,13 @@ public class EJFLReportXMLTest {
 		Document doc = DocumentHelper.parseText(new String(body, "GBK"));
 		assertEquals("常州市", doc.valueOf("/rows/row/cell[1]"));
 	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for the province: still only 常州市 heads the tree. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		byte[] body = TestSupport.call(new EJFLReportXML(), TestSupport.claimingAdmin("zqdm", "320000", "YearRep", "2009",
+				"dwjb", "2")).getContentAsByteArray();
+		Document doc = DocumentHelper.parseText(new String(body, "GBK"));
+		assertEquals("常州市", doc.valueOf("/rows/row/cell[1]"));
+	}
 }

@@ -22,4 +22,12 @@ public class FREJFLReportXMLTest {
 		assertEquals("青龙街道", town.elementText("cell"));
 		assertEquals("青龙村", town.element("row").elementText("cell"));
 	}
+
+	/** zhangsan sending the administrator's isGLY and userID gets nothing for 苏州市, which is not granted to him. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		byte[] xml = TestSupport.call(new FREJFLReportXML(), TestSupport.claimingAdmin("zqdm", "320500", "YearRep", "2010", "dwjb", "5",
+				"page", "0")).getContentAsByteArray();
+		assertEquals(0, DocumentHelper.parseText(new String(xml, "GBK")).getRootElement().elements().size());
+	}
 }

@@ -34,4 +34,12 @@ public class FRYJFLReportXMLTest {
 	public void pageBeyondTheRowsIsEmpty() throws Exception {
 		assertEquals(0, page("1").elements().size());
 	}
+
+	/** zhangsan sending the administrator's isGLY and userID gets nothing for 苏州市, which is not granted to him. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		byte[] xml = TestSupport.call(new FRYJFLReportXML(), TestSupport.claimingAdmin("zqdm", "320500", "YearRep", "2010", "dwjb", "3",
+				"page", "0")).getContentAsByteArray();
+		assertEquals(0, DocumentHelper.parseText(new String(xml, "GBK")).getRootElement().elements().size());
+	}
 }

@@ -2,6 +2,7 @@ package com.alnerex.citydatacenter.servlet;
 
 import static com.alnerex.ReportOutput.tree;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,5 +36,11 @@ public class HDEJFLReportXMLTest {
 	public void noGroupRowUnderTheTop() throws Exception {
 		assertEquals("合计[]", tree(report("320402,320404", "2010", "5")));
 		assertEquals("天宁区[]", tree(report("320402", "2009", "4")));
+	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for the province: he still gets only 常州市. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		assertEquals("常州市[]", tree(call(new HDEJFLReportXML(), claimingAdmin("zqdm", "320000", "YearRep", "2010", "dwjb", "2"))));
 	}
 }

@@ -2,6 +2,7 @@ package com.alnerex.citydatacenter.servlet;
 
 import static com.alnerex.ReportOutput.tree;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +48,11 @@ public class HDYJFLReportXMLTest {
 		assertEquals("常州市[]", tree(report("320000", "2", "2", "0")));
 		assertEquals("天宁区[]", tree(call(new HDYJFLReportXML(), request("zqdm", "320402", "YearRep", "2009", "dwjb", "4",
 				"userID", "1", "isGLY", "1"))));
+	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for the province: he still gets only 常州市. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		assertEquals("常州市[]", tree(call(new HDYJFLReportXML(), claimingAdmin("zqdm", "320000", "YearRep", "2010", "dwjb", "2"))));
 	}
 }

@@ -2,6 +2,7 @@ package com.alnerex.citydatacenter.servlet;
 
 import static com.alnerex.ReportOutput.tree;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,5 +39,11 @@ public class JBNTBHReportXMLTest {
 	public void noGroupRowUnderTheTop() throws Exception {
 		assertEquals("合计[]", tree(report("320402,320404", null, "1", "1")));
 		assertEquals("常州市[]", tree(report("320000", "2", "2", "0")));
+	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for the province: he still gets only 常州市. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		assertEquals("常州市[]", tree(call(new JBNTBHReportXML(), claimingAdmin("zqdm", "320000", "YearRep", "2010", "dwjb", "2"))));
 	}
 }

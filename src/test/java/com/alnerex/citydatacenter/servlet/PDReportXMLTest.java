@@ -2,6 +2,7 @@ package com.alnerex.citydatacenter.servlet;
 
 import static com.alnerex.ReportOutput.tree;
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,5 +42,11 @@ public class PDReportXMLTest {
 	public void noRowClosedTwice() throws Exception {
 		assertEquals("天宁区[]", tree(report("320402", "2009", "2")));
 		assertEquals("常州市[]", tree(call(new PDReportXML(), request("zqdm", "320000", "YearRep", "2010", "dwjb", "3"))));
+	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for two cities: he still gets only 常州市. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		assertEquals("合计[常州市[天宁区[]钟楼区[]]]", tree(call(new PDReportXML(), claimingAdmin("zqdm", "320400,320500", "YearRep", "2010"))));
 	}
 }

@@ -40,4 +40,12 @@ public class QSYJFLReportXMLTest {
 		assertEquals("常州市", report("320402,320404", "0", "2").element("row").elementText("cell"));
 		assertEquals("常州市", report("320000", "0", "2").element("row").elementText("cell"));
 	}
+
+	/** zhangsan sending the administrator's isGLY and userID gets nothing for 苏州市, which is not granted to him. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		byte[] xml = TestSupport.call(new QSYJFLReportXML(), TestSupport.claimingAdmin("zqdm", "320500", "YearRep", "2010", "dwjb", "3"))
+				.getContentAsByteArray();
+		assertEquals(0, DocumentHelper.parseText(new String(xml, "GBK")).getRootElement().elements().size());
+	}
 }

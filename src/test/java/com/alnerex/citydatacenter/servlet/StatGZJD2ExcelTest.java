@@ -1,6 +1,7 @@
 package com.alnerex.citydatacenter.servlet;
 
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 
@@ -36,5 +37,14 @@ public class StatGZJD2ExcelTest {
 		int folders = new File("src/main/webapp").list().length;
 		assertEquals(500, call(new StatGZJD2Excel(), request("zqdm", "", "isGLY", "1", "userID", "1")).getStatus());
 		assertEquals(folders, new File("src/main/webapp").list().length);
+	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for the province: its total counts only 常州市. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		byte[] xls = call(new StatGZJD2Excel(), claimingAdmin("zqdm", "320000")).getContentAsByteArray();
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls)).getSheet(1);
+		assertEquals("江苏省", sheet.getCell(1, 9).getContents());
+		assertEquals("22", sheet.getCell(2, 9).getContents());
 	}
 }

@@ -1,6 +1,7 @@
 package com.alnerex.citydatacenter.servlet;
 
 import static com.alnerex.TestSupport.call;
+import static com.alnerex.TestSupport.claimingAdmin;
 import static com.alnerex.TestSupport.request;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,5 +32,13 @@ public class StatGZJD2XMLTest {
 		String own = xml("320000", "0", "2");
 		assertTrue(own.contains(">江苏省</cell><cell>320000</cell><cell>22</cell>"));
 		assertFalse(own.contains("苏州市"));
+	}
+
+	/** zhangsan sending the administrator's isGLY and userID asks for the province: it still adds up only 常州市. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		String xml = new String(call(new StatGZJD2XML(), claimingAdmin("zqdm", "320000")).getContentAsByteArray(), "GBK");
+		assertTrue(xml.contains(">江苏省</cell><cell>320000</cell><cell>22</cell>"));
+		assertFalse(xml.contains("苏州市"));
 	}
 }

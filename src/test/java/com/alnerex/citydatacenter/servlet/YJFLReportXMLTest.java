@@ -53,4 +53,12 @@ public class YJFLReportXMLTest {
 		assertEquals("常州市", xml("zqdm", "320000", "YearRep", "2009", "dwjb", "3", "isGLY", "0", "userID", "2")
 				.valueOf("/rows/row/cell[1]"));
 	}
+
+	/** zhangsan sending the administrator's isGLY and userID gets nothing for 苏州市, which is not granted to him. */
+	@Test
+	public void claimedAdministratorRightsAreIgnored() throws Exception {
+		byte[] body = TestSupport.call(new YJFLReportXML(), TestSupport.claimingAdmin("zqdm", "320500", "YearRep", "2009", "dwjb", "2"))
+				.getContentAsByteArray();
+		assertEquals(0, DocumentHelper.parseText(new String(body, "GBK")).selectNodes("//row").size());
+	}
 }
