@@ -154,7 +154,7 @@ public class TddjMainAction extends ActionSupport {
 		else if (dwdm1 != null && !dwdm1.equals("")) {
 			aList = CommonUtil.getDataSource(dwdm1);
 		}
-		else if (zqdm != null && zqdm.endsWith("0000")) {
+		else if (zqdm != null && !zqdm.equals("")) {
 			aList = CommonUtil.getDataSource(zqdm);
 		}
 		if (aList == null) {

@@ -46,6 +46,13 @@ public class TddjMainActionTest extends StrutsActionTestCase {
 		assertEquals(3, action.getResultList().size());
 	}
 
+	/** The statistics form of a county's page sends no unit code: the county's data source is read. */
+	public void testStatisticsOfACountyWithoutAUnitCode() throws Exception {
+		TddjMainAction action = run("/data/action/tddjMain!statTddj.action", "stat", "zqdm", "320404", "stattype",
+				"按行政区统计", "clickStat", "0");
+		assertEquals("天宁区", action.getResultList().get(0).getDwmc());
+	}
+
 	public void testCertificatesOfAClickedYear() throws Exception {
 		String[] empty = {"zslx", "tdzh", "djh", "qlr", "zl", "dwxz", "djlx", "yt", "syqlx", "fzrq1", "fzrq2", "islogout"};
 		for (String name : empty) {
